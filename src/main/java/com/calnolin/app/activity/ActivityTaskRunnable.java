@@ -1,0 +1,41 @@
+package com.calnolin.app.activity;
+
+import com.calnolin.app.entity.ChatMessageEntity;
+
+import java.io.Serializable;
+
+/**
+ * Runnable that carries a target and one argument, dispatched by kind.
+ */
+public final class ActivityTaskRunnable
+        implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Serializable argument;
+
+    public ActivityTaskRunnable(Object object, Serializable serializable, int n) {
+        this.kind = n;
+        this.target = object;
+        this.argument = serializable;
+    }
+
+    @Override
+    public final void run() {
+        int n = this.kind;
+        Serializable serializable = this.argument;
+        Object object = this.target;
+        // Kinds 0 and 1 need a String argument. Any other kind needs a ChatActivity target and a
+        // ChatMessageEntity, or the cast throws.
+        switch (n) {
+            case 0: {
+                DoctorInfoActivity$11.onUploadSuccess((DoctorInfoActivity$11) object, (String) serializable);
+                return;
+            }
+            case 1: {
+                PersonInfoActivity$25.applyUploadedAvatar((PersonInfoActivity$25) object, (String) serializable);
+                return;
+            }
+        }
+        ChatActivity.addMessageAndScroll((ChatActivity) object, (ChatMessageEntity) serializable);
+    }
+}

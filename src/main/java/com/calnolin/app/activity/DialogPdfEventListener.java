@@ -1,0 +1,55 @@
+package com.calnolin.app.activity;
+
+import android.view.MotionEvent;
+
+import com.calnolin.app.dialog.ConfirmDialog;
+import com.calnolin.app.pdfview.listener.OnLongPressListener;
+import com.calnolin.app.pdfview.listener.OnPageChangeListener;
+
+/**
+ * Holds no target. Only onCancel reads kind, and the PDF callbacks always go to PdfActivity.
+ */
+public final class DialogPdfEventListener
+        implements ConfirmDialog.OnCancelListener,
+        OnPageChangeListener,
+        OnLongPressListener {
+    public final int kind;
+
+    public DialogPdfEventListener(int n) {
+        this.kind = n;
+    }
+
+    @Override
+    public final void onCancel() {
+        // Each kind calls its own screen's cancel handler, and any value above 2 uses
+        // DoctorDetailActivity's.
+        switch (this.kind) {
+            case 0: {
+                QuanziDetailActivity$9.doNothing();
+                return;
+            }
+            case 1: {
+                QuanziListActivity$11.noOp();
+                return;
+            }
+            case 2: {
+                DaozhenActivity.doNothing();
+                return;
+            }
+        }
+        DoctorDetailActivity.doNothing();
+    }
+
+    /**
+     * Ignores kind. Every long press goes to PdfActivity.
+     */
+    @Override
+    public final void onLongPress(MotionEvent motionEvent) {
+        PdfActivity.onLongPress2(motionEvent);
+    }
+
+    @Override
+    public final void onPageChanged(int n, int n2) {
+        PdfActivity.onPageChanged(n, n2);
+    }
+}

@@ -1,0 +1,172 @@
+package com.calnolin.app.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.calnolin.app.BaseActivity;
+import com.calnolin.app.custom.MyToastUtil;
+import com.calnolin.app.databinding.ActivityFamilyJoinCodeBinding;
+import com.calnolin.app.entity.Family;
+import com.calnolin.app.entity.JCQRCode;
+import com.calnolin.app.helper.ExtrasHelperKt;
+import com.calnolin.app.myinterface.MyCallBack;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.request.PostRequest;
+
+import java.util.HashMap;
+
+public final class FamilyJoinCodeActivity extends BaseActivity {
+    static final o6.l_2[] $$delegatedProperties = {new i6.p_2("mFamily", "getMFamily()Lcom/calnolin/app/entity/Family;", FamilyJoinCodeActivity.class)};
+    private static final String CONFIG = "config";
+    public static final Companion Companion = new Companion();
+    public static final int $stable = 8;
+    private ActivityFamilyJoinCodeBinding mBinding;
+    private final k6.a_2 mFamily$delegate = ExtrasHelperKt.bindExtra(CONFIG).provideDelegate(this, $$delegatedProperties[0]);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final Intent newInstance(Context context, Family family) {
+            Intent intent = new Intent(context, FamilyJoinCodeActivity.class);
+            intent.putExtra(FamilyJoinCodeActivity.CONFIG, family);
+            return intent;
+        }
+    }
+
+    private final void addFamilyJoinCode() {
+        Family mFamily = getMFamily();
+        if (mFamily != null) {
+            ((PostRequest) EasyHttp.post("/UserApi/addFamilyJoinCode").params("familyId", String.valueOf(mFamily.getId()))).execute(new MyCallBack<JCQRCode>(this) {
+                @Override
+                public void onError(ApiException apiException) {
+                    super.onError(apiException);
+                    MyToastUtil.showCustomToast(FamilyJoinCodeActivity.this, "获取二维码失败：" + apiException.getMessage());
+                }
+
+                @Override
+                public void onSuccess(JCQRCode jcqrCode) {
+                    if (jcqrCode != null) {
+                        FamilyJoinCodeActivity activity = FamilyJoinCodeActivity.this;
+                        JCQRCode.Data data = jcqrCode.getData();
+                        if (data != null) {
+                            String code = data.getCode();
+                            if (code != null) {
+                                Bitmap bitmap = activity.generateQRCodeWithCenterSpace("JOIN_FAMILY:".concat(code), 400);
+                                if (bitmap != null) {
+                                    activity.mBinding.ivCode.setImageBitmap(bitmap);
+                                }
+                            }
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    private final Family getMFamily() {
+        return (Family) this.mFamily$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    private final void init() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            getWindow().getDecorView().setSystemUiVisibility(8192);
+        }
+        getWindow().setFlags(67108864, 67108864);
+    }
+
+    private static final void onCreate$lambda$0(FamilyJoinCodeActivity familyJoinCodeActivity, View view) {
+        familyJoinCodeActivity.onBackPressed();
+    }
+
+    public final Bitmap generateQRCode(String str, int width, int height) {
+        Bitmap bitmapCreateBitmap;
+        MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
+        try {
+            BitMatrix bitMatrixEncode = multiFormatWriter.encode(str, BarcodeFormat.QR_CODE, width, height);
+            new d4.b_2();
+            int matrixWidth = bitMatrixEncode.getWidth();
+            int matrixHeight = bitMatrixEncode.getHeight();
+            int[] pixels = new int[matrixWidth * matrixHeight];
+            for (int y = 0; y < matrixHeight; y++) {
+                int offset = y * matrixWidth;
+                for (int x = 0; x < matrixWidth; x++) {
+                    pixels[offset + x] = bitMatrixEncode.get(x, y) ? -16777216 : -1;
+                }
+            }
+            Bitmap.Config config = Bitmap.Config.ARGB_8888;
+            bitmapCreateBitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, config);
+            bitmapCreateBitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
+        } catch (WriterException e) {
+            e.printStackTrace();
+            bitmapCreateBitmap = null;
+        }
+        return bitmapCreateBitmap;
+    }
+
+    public final Bitmap generateQRCodeWithCenterSpace(String str, int width) {
+        return generateQRCodeWithCenterSpace(str, width, width * 0.15f);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        ActivityFamilyJoinCodeBinding activityFamilyJoinCodeBindingInflate = ActivityFamilyJoinCodeBinding.inflate(getLayoutInflater());
+        this.mBinding = activityFamilyJoinCodeBindingInflate;
+        super.onCreate(bundle);
+        ActivityFamilyJoinCodeBinding activityFamilyJoinCodeBinding = this.mBinding;
+        setContentView(activityFamilyJoinCodeBinding.getRoot());
+        ActivityFamilyJoinCodeBinding backButtonBinding = this.mBinding;
+        backButtonBinding.ivBack.setOnClickListener(view -> onCreate$lambda$0(this, view));
+        addFamilyJoinCode();
+    }
+
+    public final Bitmap generateQRCodeWithCenterSpace(String str, int width, float centerSpaceSize) {
+        Bitmap bitmapCreateBitmap;
+        try {
+            HashMap map = new HashMap();
+            map.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+            map.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            map.put(EncodeHintType.MARGIN, 0);
+            BitMatrix bitMatrixEncode = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, width, width, map);
+            bitmapCreateBitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < width; x++) {
+                for (int y = 0; y < width; y++) {
+                    bitmapCreateBitmap.setPixel(x, y, bitMatrixEncode.get(x, y) ? -16777216 : -1);
+                }
+            }
+            // Blank out a white square in the center of the code
+            if (centerSpaceSize > 0.0f) {
+                Canvas canvas = new Canvas(bitmapCreateBitmap);
+                Paint paint = new Paint();
+                paint.setColor(-1);
+                paint.setStyle(Paint.Style.FILL);
+                float start = (width - centerSpaceSize) / 2.0f;
+                float end = start + centerSpaceSize;
+                canvas.drawRect(start, start, end, end, paint);
+            }
+        } catch (WriterException e) {
+            e.printStackTrace();
+            bitmapCreateBitmap = null;
+        }
+        return bitmapCreateBitmap;
+    }
+}

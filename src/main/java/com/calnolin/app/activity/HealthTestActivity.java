@@ -1,0 +1,67 @@
+package com.calnolin.app.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.calnolin.app.BaseActivity;
+import com.calnolin.app.R;
+import com.calnolin.app.custom.ViewPagerAdapter;
+import com.calnolin.app.databinding.ActivityHealthTestBinding;
+import com.calnolin.app.util.NoFastClickListener;
+
+public class HealthTestActivity extends BaseActivity {
+    private ActivityHealthTestBinding binding;
+
+    private void initView() {
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(this);
+        this.binding.viewPager.setAdapter(viewPagerAdapter);
+        this.binding.viewPager.setCurrentItem(0);
+        this.binding.viewPager.b(new t2.k_2() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position == 0) {
+                    HealthTestActivity.this.binding.lineTab1.setVisibility(0);
+                    HealthTestActivity.this.binding.lineTab2.setVisibility(8);
+                } else {
+                    HealthTestActivity.this.binding.lineTab1.setVisibility(8);
+                    HealthTestActivity.this.binding.lineTab2.setVisibility(0);
+                }
+            }
+        });
+        this.binding.ivBack.setOnClickListener(new NoFastClickListener() {
+            @Override
+            public void onSingleClick() {
+                HealthTestActivity.this.finish();
+            }
+        });
+        this.binding.rlTab1.setOnClickListener(new NoFastClickListener() {
+            @Override
+            public void onSingleClick() {
+                HealthTestActivity.this.binding.lineTab1.setVisibility(0);
+                HealthTestActivity.this.binding.lineTab2.setVisibility(8);
+                HealthTestActivity.this.binding.viewPager.setCurrentItem(0);
+            }
+        });
+        this.binding.rlTab2.setOnClickListener(new NoFastClickListener() {
+            @Override
+            public void onSingleClick() {
+                HealthTestActivity.this.binding.lineTab1.setVisibility(8);
+                HealthTestActivity.this.binding.lineTab2.setVisibility(0);
+                HealthTestActivity.this.binding.viewPager.setCurrentItem(1);
+            }
+        });
+    }
+
+    public static void start(Context context) {
+        com.google.android.gms.internal.mlkit_vision_common.a_2.q(context, HealthTestActivity.class);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        this.binding = (ActivityHealthTestBinding) DataBindingUtil.setContentView(this, R.layout.activity_health_test);
+        super.onCreate(bundle);
+        initView();
+    }
+}

@@ -1,0 +1,42 @@
+package com.calnolin.app.adapter;
+
+import android.view.View;
+
+/**
+ * DoctorConsultationAdapter 点击合并代理
+ * - kind 0: invokeItemClick0(position, view)
+ * - kind 1: invokeItemClick1(position, view)
+ * - 其余 kind: invokeItemClick2(position, view)
+ */
+public final class DoctorConsultationClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final DoctorConsultationAdapter adapter;
+    public final int position;
+
+    /**
+     * The position is fixed when the listener is built. If the list changes afterwards, clicks
+     * report the old position.
+     */
+    public DoctorConsultationClickListener(DoctorConsultationAdapter adapter, int position, int kind) {
+        this.adapter = adapter;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only kinds 0 and 1 have their own handlers. Every other value goes to invokeItemClick2.
+        switch (kind) {
+            case 0:
+                DoctorConsultationAdapter.invokeItemClick0(adapter, position, v);
+                break;
+            case 1:
+                DoctorConsultationAdapter.invokeItemClick1(adapter, position, v);
+                break;
+            default:
+                DoctorConsultationAdapter.invokeItemClick2(adapter, position, v);
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.calnolin.app.contracts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.calnolin.app.activity.LoginActivity;
+
+/**
+ * LoginActivity 的结果协定
+ */
+
+
+public final class LoginContract extends ActivityResultContract<Void, Boolean> {
+
+    @NonNull
+    @Override
+    public Intent createIntent(@NonNull Context context, Void input) {
+        return LoginActivity.newInstance(context);
+    }
+
+    /**
+     * Only RESULT_OK is treated as success. Cancel and custom codes both map to false.
+     */
+    @Override
+    public Boolean parseResult(int resultCode, @Nullable Intent intent) {
+        return resultCode == Activity.RESULT_OK;
+    }
+}

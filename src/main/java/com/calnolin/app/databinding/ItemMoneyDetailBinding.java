@@ -1,0 +1,73 @@
+package com.calnolin.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.a0_2;
+import androidx.databinding.g_2;
+
+import com.calnolin.app.R;
+
+/**
+ * Holds the five views of R.layout.item_money_detail, each fixed once the constructor runs.
+ */
+public abstract class ItemMoneyDetailBinding extends a0_2 {
+  
+  public final LinearLayout llItem;
+  
+  public final TextView tvConten;
+  
+  public final TextView tvPrice;
+  
+  public final TextView tvTime;
+  
+  public final TextView tvYue;
+  
+  public ItemMoneyDetailBinding(Object component, View view, int localFieldCount, LinearLayout llItem, TextView tvConten, TextView tvPrice, TextView tvTime, TextView tvYue) {
+    super(component, view, localFieldCount);
+    this.llItem = llItem;
+    this.tvConten = tvConten;
+    this.tvPrice = tvPrice;
+    this.tvTime = tvTime;
+    this.tvYue = tvYue;
+  }
+  
+  public static ItemMoneyDetailBinding bind(View view) {
+    // The result of getDefaultComponent() is thrown away, and null is passed on as the component.
+    g_2.getDefaultComponent();
+    return bind(view, (Object)null);
+  }
+  
+  @Deprecated
+  public static ItemMoneyDetailBinding bind(View view, Object component) {
+    // The layout id must match the view's layout, or this binding type will not fit it.
+    return (ItemMoneyDetailBinding)bind(component, view, R.layout.item_money_detail);
+  }
+  
+  public static ItemMoneyDetailBinding inflate(LayoutInflater inflater) {
+    g_2.getDefaultComponent();
+    return inflate(inflater, (Object)null);
+  }
+  
+  /**
+   * This is the same as the deprecated four-argument form with a null component.
+   */
+  public static ItemMoneyDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    g_2.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, (Object)null);
+  }
+  
+  @Deprecated
+  public static ItemMoneyDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return (ItemMoneyDetailBinding)a0_2.inflateInternal(inflater, R.layout.item_money_detail, root, attachToRoot, component);
+  }
+  
+  @Deprecated
+  public static ItemMoneyDetailBinding inflate(LayoutInflater inflater, Object component) {
+    // This behaves like the four-argument form with no parent and attachToRoot false.
+    return (ItemMoneyDetailBinding)a0_2.inflateInternal(inflater, R.layout.item_money_detail, (ViewGroup)null, false, component);
+  }
+}

@@ -1,0 +1,34 @@
+package com.calnolin.app.dialog;
+
+import android.view.View;
+
+/**
+ * Routes a click to the message dialog: 0 cancels, 1 closes, and any other code falls through to
+ * the confirm handler.
+ */
+public final class MsgDialogClickListener implements View.OnClickListener {
+    public final DialogMsg msgDialog;
+    public final int clickAction;
+
+    public MsgDialogClickListener(DialogMsg msgDialog, int clickAction) {
+        this.clickAction = clickAction;
+        this.msgDialog = msgDialog;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        switch (clickAction) {
+            case 0:
+                DialogMsg.dispatchCancelClick(msgDialog, v);
+                break;
+            case 1:
+                DialogMsg.dispatchCloseClick(msgDialog, v);
+                break;
+            default:
+                DialogMsg.dispatchSureClick(msgDialog, v);
+                break;
+        }
+    }
+
+}

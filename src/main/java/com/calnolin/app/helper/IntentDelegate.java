@@ -1,0 +1,72 @@
+package com.calnolin.app.helper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import k6.a_2;
+
+import o6.l_2;
+
+/**
+ * The lookup source depends on the owner: fragment arguments for both fragment kinds, and intent
+ * extras for activities.
+ */
+final class IntentDelegate<U, T> implements a_2 {
+    private final T default_;
+    private final String key;
+
+    public IntentDelegate(String key, T t) {
+        this.key = key;
+        this.default_ = t;
+    }
+
+    public final T getDefault() {
+        return this.default_;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+
+    /** Reads the value from fragment arguments or activity extras, falling back to the default. */
+    @Override
+    public T getValue(Object thisRef, l_2 property) {
+        Object value = null;
+        if (thisRef instanceof Fragment) {
+            Bundle arguments = ((Fragment) thisRef).getArguments();
+            // A fragment with no arguments bundle skips the lookup and gets the default.
+            if (arguments != null) {
+                value = ExtrasHelperKt.take(arguments, this.key);
+            }
+        } else if (thisRef instanceof android.app.Fragment) {
+            Bundle arguments2 = ((android.app.Fragment) thisRef).getArguments();
+            if (arguments2 != null) {
+                value = ExtrasHelperKt.take(arguments2, this.key);
+            }
+        } else if (thisRef instanceof AppCompatActivity) {
+            // AppCompatActivity is tested before Activity, and both read the intent extras the
+            // same way.
+            Intent intent = ((AppCompatActivity) thisRef).getIntent();
+            Bundle extras = intent == null ? null : intent.getExtras();
+            if (extras != null) {
+                value = ExtrasHelperKt.take(extras, this.key);
+            }
+        } else if (thisRef instanceof Activity) {
+            Intent intent2 = ((Activity) thisRef).getIntent();
+            Bundle extras2 = intent2 == null ? null : intent2.getExtras();
+            if (extras2 != null) {
+                value = ExtrasHelperKt.take(extras2, this.key);
+            }
+        } else {
+            // Any other owner type never reads a bundle and always gets the default.
+            value = this.default_;
+        }
+        // A missing key, a stored null and a read failure all produce the default. A value of the
+        // wrong type is returned through an unchecked cast.
+        return value == null ? this.default_ : (T) value;
+    }
+}
