@@ -1,0 +1,6 @@
+package com.calnolin.app.pdfview.listener;
+
+/** Called once the document is loaded, with its page count. */
+public interface OnLoadCompleteListener {
+    void loadComplete(int nbPages);
+}
