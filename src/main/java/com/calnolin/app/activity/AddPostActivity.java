@@ -53,7 +53,7 @@ import com.zhouyou.http.request.PostRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.PermissionRecord;
+import permission.PermissionRecord;
 
 /**
  * One screen serves four flows chosen by the "pageMode" extra: 0 new post, 1 edit post, 2 reply to
@@ -244,7 +244,7 @@ public class AddPostActivity extends BaseActivity {
                 }
                 if (!XXPermissions.isGranted(AddPostActivity.this, permissions)) {
                     // 检查之前是否已经拒绝过该权限
-                    boolean deniedBefore = PermissionRecord.getInstance().isDenied();
+                    boolean deniedBefore = PermissionRecord.getInstance().hasBeenDenied();
                     
                     // Once PermissionRecord has been marked denied, later taps skip the system
                     // request and only show the denied dialog.

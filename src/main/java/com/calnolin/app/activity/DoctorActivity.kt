@@ -320,7 +320,7 @@ class DoctorActivity : BaseActivity() {
 
             override fun onFinish(file: File?, progress: Progress?) {
                 loadingPopup.dismiss()
-                v2.c_2.d(file)
+                install.InstallUtil.installNormal(file)
             }
 
         })

@@ -24,7 +24,7 @@ import com.calnolin.app.entity.Family;
 import com.calnolin.app.entity.FamilyEntity;
 import com.calnolin.app.entity.FamilyMemberResponse;
 import com.calnolin.app.entity.FamilyMemberResponse.FamilyMember;
-import com.calnolin.app.helper.bindExtra;
+import com.calnolin.app.helper.ExtrasHelperKt.bindExtra;
 import com.calnolin.app.myinterface.MyCallBack;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;

@@ -32,10 +32,10 @@ public final class ObjectActionRunnable implements Runnable {
                 ChatActivity.SendTimeoutTask.invokeRunBody((ChatActivity.SendTimeoutTask) target);
                 break;
             case ACTION_DOCTOR_UPLOAD_FAILURE:
-                DoctorInfoActivity.UploadCallback.onUploadFailure((DoctorInfoActivity.UploadCallback) target);
+                UploadCallback.onUploadFailure((UploadCallback) target);
                 break;
             case ACTION_PERSON_UPLOAD_FAILED:
-                PersonInfoActivity.UploadCallback.showUploadFailedToast((PersonInfoActivity.UploadCallback) target);
+                AvatarUploadCallback.showUploadFailedToast((AvatarUploadCallback) target);
                 break;
             case ACTION_PDF_DOWNLOAD:
                 PdfActivity.downloadPdf((PdfActivity) target);

@@ -427,7 +427,7 @@ public class PersonInfoActivity extends BaseActivity {
                 if (dialogSetPasswordBinding.etCode.getText().toString().length()<8){
                     MyToastUtil.showCustomToast(PersonInfoActivity.this,"密码至少设置为8位");
                 }else {
-                    PasswordStrengthChecker.PasswordFeedback result = PasswordStrengthChecker.checkStrength(dialogSetPasswordBinding.etCode.getText().toString());
+                    PasswordStrengthChecker.PasswordStrength result = PasswordStrengthChecker.checkStrength(dialogSetPasswordBinding.etCode.getText().toString());
                     if (result.getValue()<3){
                         MyToastUtil.showCustomToast(PersonInfoActivity.this,"密码强度不够");
                     }else {
@@ -455,7 +455,7 @@ public class PersonInfoActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!TextUtils.isEmpty(dialogSetPasswordBinding.etCode.getText())) {
-                PasswordStrengthChecker.PasswordFeedback result = PasswordStrengthChecker.checkStrength(dialogSetPasswordBinding.etCode.getText().toString());
+                PasswordStrengthChecker.PasswordStrength result = PasswordStrengthChecker.checkStrength(dialogSetPasswordBinding.etCode.getText().toString());
                 changeLineState(result.getValue());
             } else {
                 changeLineState(-1);

@@ -485,7 +485,7 @@ class PharmacistActivity : BaseActivity() {
             override fun onFinish(file: File?, progress: Progress?) {
                 loadingPopupView.b()
                 //执行安装apk
-                installer.ApkInstaller.install(file)
+                install.InstallUtil.installNormal(file)
             }
 
             override fun onError(progress: Progress?) {
