@@ -26,7 +26,7 @@ import com.calnolin.app.custom.flow.TagAdapter;
 import com.calnolin.app.custom.flow.TagFlowLayout;
 import com.calnolin.app.databinding.ActivityAddMemberBinding;
 import com.calnolin.app.entity.MemberBean;
-import com.calnolin.app.entity.SaveMemberEntity;
+import com.calnolin.app.entity.BaseEntity;
 import com.calnolin.app.myinterface.MyCallBack;
 import com.zhouyou.http.exception.ApiException;
 
@@ -368,7 +368,7 @@ public class AddMemberActivity extends BaseActivity {
                     .params("kidneyStatus", kidneyStatus);
         }
         
-        request.execute(new MyCallBack<SaveMemberEntity>(this) {
+        request.execute(new MyCallBack<BaseEntity>(this) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -381,7 +381,7 @@ public class AddMemberActivity extends BaseActivity {
             }
             
             @Override
-            public void onSuccess(SaveMemberEntity response) {
+            public void onSuccess(BaseEntity response) {
                 isSaving = false;
                 binding.btnComplete.setEnabled(true);
                 binding.btnComplete.setText("完成");

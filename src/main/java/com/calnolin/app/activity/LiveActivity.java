@@ -33,7 +33,7 @@ import com.calnolin.app.entity.LiveListEntity;
 import com.calnolin.app.entity.LiveRedBagEntity;
 import com.calnolin.app.entity.LiveRedBagListEntity;
 import com.calnolin.app.entity.LiveStatusEntity;
-import com.calnolin.app.entity.ReceiveRedBagEntity;
+import com.calnolin.app.entity.BaseEntity;
 import com.calnolin.app.fragment.LiveChatFragment;
 import com.calnolin.app.fragment.LiveDetailFragment;
 import com.calnolin.app.myinterface.MyCallBack;
@@ -836,7 +836,7 @@ public class LiveActivity extends BaseActivity {
         PostRequest request = EasyHttp.post("/UserApi/receiveLiveRedBag")
                 .params("redBagId", redBag.getId());
 
-        request.execute(new MyCallBack<ReceiveRedBagEntity>(this) {
+        request.execute(new MyCallBack<BaseEntity>(this) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -845,7 +845,7 @@ public class LiveActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(ReceiveRedBagEntity result) {
+            public void onSuccess(BaseEntity result) {
                 if (result != null && result.getIsSuccess() == 1) {
                     MyToastUtil.showCustomToast(LiveActivity.this, "领取成功");
                     if (redBagDialog != null) {

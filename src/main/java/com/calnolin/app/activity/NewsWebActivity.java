@@ -14,7 +14,7 @@ import com.calnolin.app.R;
 import com.calnolin.app.custom.MyToastUtil;
 import com.calnolin.app.databinding.ActivityNewsWebBinding;
 import com.calnolin.app.entity.NewsInfoEntity;
-import com.calnolin.app.entity.NewsRelevantInfoEntity;
+import com.calnolin.app.entity.ContentListEntity;
 import com.calnolin.app.myinterface.MyCallBack;
 import com.calnolin.app.util.NoFastClickListener;
 import com.zhouyou.http.EasyHttp;
@@ -94,7 +94,7 @@ public class NewsWebActivity extends BaseActivity {
     private void postNewsRelevantWebInfo() {
         EasyHttp.post("/UserApi/getRelevantContentList")
                 .params("contentId", mId)
-                .execute(new MyCallBack<NewsRelevantInfoEntity>(this) {
+                .execute(new MyCallBack<ContentListEntity>(this) {
                     @Override
                     public void onError(ApiException e) {
                         // The base callback's error handling runs before the server message is
@@ -104,7 +104,7 @@ public class NewsWebActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(NewsRelevantInfoEntity entity) {
+                    public void onSuccess(ContentListEntity entity) {
                     }
                 });
     }

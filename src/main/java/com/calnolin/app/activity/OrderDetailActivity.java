@@ -26,7 +26,7 @@ import com.calnolin.app.databinding.ActivityOrderDetailBinding;
 import com.calnolin.app.databinding.DialogEnsureTextBinding;
 import com.calnolin.app.dialog.DilogEnsureText;
 import com.calnolin.app.entity.BaseEntity;
-import com.calnolin.app.entity.DrugItem;
+import com.calnolin.app.entity.PrescriptionEntity.DrugItem;
 import com.calnolin.app.entity.OrderDetailEntity;
 import com.calnolin.app.entity.OrderItem;
 import com.calnolin.app.entity.PaymentEntity;

@@ -21,7 +21,7 @@ import com.calnolin.app.R;
 import com.calnolin.app.custom.MyToastUtil;
 import com.calnolin.app.databinding.ActivityWebBinding;
 import com.calnolin.app.entity.JsEntity;
-import com.calnolin.app.entity.WebInfoEntity;
+import com.calnolin.app.entity.AppSetEntity;
 import com.calnolin.app.myinterface.MyCallBack;
 import com.calnolin.app.util.NoFastClickListener;
 import com.calnolin.app.util.StatusBarUtil;
@@ -230,7 +230,7 @@ public class WebActivity  extends AppCompatActivity {
 
     private void postWebInfo() {
         PostRequest request = EasyHttp.post("/CommonApi/getSets").params("id", mId);
-        request.execute(new MyCallBack<WebInfoEntity>(this) {
+        request.execute(new MyCallBack<AppSetEntity>(this) {
 
             @Override
             public void onError(ApiException e) {
@@ -239,7 +239,7 @@ public class WebActivity  extends AppCompatActivity {
             }
 
             @Override
-            public void onSuccess(WebInfoEntity webInfoEntity) {
+            public void onSuccess(AppSetEntity webInfoEntity) {
 
                 // 添加HTML头部（定义样式）
                 String htmlHead = "<!DOCTYPE html><html><head>" +

@@ -632,10 +632,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String productsJson = order.getProducts();
                 if (!TextUtils.isEmpty(productsJson)) {
                     // 解析产品数组
-                    List<ProductInfo> products = JSON.parseArray(productsJson, ProductInfo.class);
+                    List<OrderItem> products = JSON.parseArray(productsJson, OrderItem.class);
                     if (products != null && !products.isEmpty()) {
                         // Only the first product and its first image appear on the card.
-                        ProductInfo product = products.get(0); // 显示第一个产品
+                        OrderItem product = products.get(0); // 显示第一个产品
                         
                         // 设置产品图片
                         if (product.getProduct() != null && product.getProduct().getImgs() != null && !product.getProduct().getImgs().isEmpty()) {

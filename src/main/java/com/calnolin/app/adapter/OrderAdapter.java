@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.calnolin.app.R;
 import com.calnolin.app.databinding.ItemOrderBinding;
-import com.calnolin.app.entity.DrugItem;
+import com.calnolin.app.entity.PrescriptionEntity.DrugItem;
 import com.calnolin.app.entity.OrderItem;
 import com.calnolin.app.entity.OrderListEntity;
 import com.calnolin.app.util.NoFastClickListener;

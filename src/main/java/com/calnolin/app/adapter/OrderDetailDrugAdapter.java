@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.g2_2;
 import com.bumptech.glide.b_2;
 import com.calnolin.app.R;
 import com.calnolin.app.databinding.ItemOrderDrugBinding;
-import com.calnolin.app.entity.DrugItem;
+import com.calnolin.app.entity.PrescriptionEntity.DrugItem;
 import com.calnolin.app.util.NoFastClickListener;
 
 import java.util.ArrayList;
@@ -99,8 +99,8 @@ public class OrderDetailDrugAdapter extends a1_2 {
         final DrugItem dataBean = datas.get(position);
         // Every item needs a non-null drug, since only its image list is checked. Only the first
         // image is loaded.
-        if (dataBean.getDrug().getImgs() != null && dataBean.getDrug().getImgs().size() > 0) {
-            b_2.e(context).b((String) dataBean.getDrug().getImgs().get(0)).z(holder.binding.iv);
+        if (dataBean.getDrug().getParsedImgs() != null && dataBean.getDrug().getParsedImgs().size() > 0) {
+            b_2.e(context).b((String) dataBean.getDrug().getParsedImgs().get(0)).z(holder.binding.iv);
         }
         holder.binding.tvName.setText(dataBean.getDrug().getDrugName());
         // Price and count are read from the DrugItem itself, not from its drug.

@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.calnolin.app.R;
 import com.calnolin.app.entity.OrderItem;
-import com.calnolin.app.entity.U8ProductItem;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -103,15 +102,15 @@ public class OrderProductAdapter extends BaseAdapter {
             
             // 设置规格信息
             try {
-                // getU8Product holds a JSON array of U8ProductItem, and only the first entry's
+                // getU8Product holds a JSON array of U8Product, and only the first entry's
                 // spec is shown. An empty string, an empty array or unparsable JSON all fall back
                 // to "标准规格".
                 if (!TextUtils.isEmpty(item.getProduct().getU8Product())) {
-                    Type type = new TypeToken<List<U8ProductItem>>(){}.getType();
-                    List<U8ProductItem> u8Products = new Gson().fromJson(item.getProduct().getU8Product(), type);
+                    Type type = new TypeToken<List<ChatMessageAdapter.U8Product>>(){}.getType();
+                    List<ChatMessageAdapter.U8Product> u8Products = new Gson().fromJson(item.getProduct().getU8Product(), type);
                     if (u8Products != null && !u8Products.isEmpty()) {
-                        U8ProductItem u8Product = u8Products.get(0);
-                        holder.tvProductSpec.setText(u8Product.getcInvStd());
+                        ChatMessageAdapter.U8Product u8Product = u8Products.get(0);
+                        holder.tvProductSpec.setText(u8Product.getCInvStd());
                     } else {
                         holder.tvProductSpec.setText("标准规格");
                     }

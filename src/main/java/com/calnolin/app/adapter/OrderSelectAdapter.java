@@ -16,7 +16,6 @@ import com.google.gson.reflect.TypeToken;
 import com.calnolin.app.R;
 import com.calnolin.app.entity.OrderItem;
 import com.calnolin.app.entity.OrderListEntity;
-import com.calnolin.app.entity.U8ProductItem;
 import com.calnolin.app.util.OrderStatusUtil;
 
 import java.lang.reflect.Type;
@@ -139,11 +138,11 @@ public class OrderSelectAdapter extends BaseAdapter {
                             // This inner try keeps a bad spec string from hiding the whole
                             // product. Only the spec falls back to "标准规格".
                             if (!TextUtils.isEmpty(firstProduct.getProduct().getU8Product())) {
-                                Type u8Type = new TypeToken<List<U8ProductItem>>() {}.getType();
-                                List<U8ProductItem> u8Products = new Gson().fromJson(firstProduct.getProduct().getU8Product(), u8Type);
+                                Type u8Type = new TypeToken<List<ChatMessageAdapter.U8Product>>() {}.getType();
+                                List<ChatMessageAdapter.U8Product> u8Products = new Gson().fromJson(firstProduct.getProduct().getU8Product(), u8Type);
                                 if (u8Products != null && !u8Products.isEmpty()) {
-                                    U8ProductItem u8Product = u8Products.get(0);
-                                    holder.tvProductSpec.setText(u8Product.getcInvStd());
+                                    ChatMessageAdapter.U8Product u8Product = u8Products.get(0);
+                                    holder.tvProductSpec.setText(u8Product.getCInvStd());
                                 } else {
                                     holder.tvProductSpec.setText("标准规格");
                                 }

@@ -380,6 +380,10 @@ public class PrescriptionEntity {
         private String frequency;
         private int onceNumber;
         private String onceUnit;
+        /**
+         * Price of the drug when it was ordered; set in the products of a drug order.
+         */
+        private double price;
         private String way;
 
         public int getDay() {
@@ -404,6 +408,10 @@ public class PrescriptionEntity {
 
         public String getOnceUnit() {
             return onceUnit;
+        }
+
+        public double getPrice() {
+            return price;
         }
 
         /**
@@ -459,6 +467,10 @@ public class PrescriptionEntity {
 
         public void setOnceUnit(String onceUnit) {
             this.onceUnit = onceUnit;
+        }
+
+        public void setPrice(double price) {
+            this.price = price;
         }
 
         public void setWay(String way) {

@@ -1,0 +1,84 @@
+package com.calnolin.app.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Response of /UserApi/getBbsList, /UserApi/getMyBbsList and /UserApi/getBbsInfo (a list of one):
+ * community posts.
+ */
+public class QuanziListEntity implements Serializable {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private int id;
+        private int userId;
+        private int typeId;
+        private String content;
+        /**
+         * The image addresses as JSON array text.
+         */
+        private String imgs;
+        /**
+         * Epoch seconds.
+         */
+        private long time;
+        private Integer commentCount;
+        private UserBean user;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public int getTypeId() {
+            return typeId;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getImgs() {
+            return imgs;
+        }
+
+        public long getTime() {
+            return time;
+        }
+
+        public Integer getCommentCount() {
+            return commentCount;
+        }
+
+        public UserBean getUser() {
+            return user;
+        }
+
+        /**
+         * The author.
+         */
+        public static class UserBean implements Serializable {
+
+            private String name;
+            private String headIco;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getHeadIco() {
+                return headIco;
+            }
+        }
+    }
+}
