@@ -17,7 +17,7 @@ import com.calnolin.app.custom.PhoneNumberValidator;
 import com.calnolin.app.databinding.ActivityAddressAddBinding;
 import com.calnolin.app.entity.AddressBean;
 import com.calnolin.app.entity.AddressListEntity;
-import com.calnolin.app.entity.AreaMoreBean;
+import com.calnolin.app.entity.AreaBean;
 import com.calnolin.app.entity.BaseEntity;
 import com.calnolin.app.entity.CityListEntity;
 import com.calnolin.app.myinterface.MyCallBack;
@@ -272,7 +272,7 @@ public class AddressAddActivity extends BaseActivity {
                         //监听确定选择按钮
                         mAddressUtils.setOnDoneClickListener(new AddressUtils.OnDoneClickListener() {
                             @Override
-                            public void onClickListener(AreaMoreBean[] options1Bean) {
+                            public void onClickListener(AreaBean[] options1Bean) {
                                 // options1Bean holds three levels. An empty third text shows only
                                 // the first two, for example "A-B".
                                 if (!TextUtils.isEmpty(options1Bean[2].getText())) {
