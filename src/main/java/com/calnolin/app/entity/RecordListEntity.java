@@ -17,6 +17,10 @@ public class RecordListEntity implements Serializable {
         return data;
     }
 
+    /**
+     * A detection record. Chat record messages carry it too (read with fastjson, hence the
+     * setters).
+     */
     public static class DataBean implements Serializable {
 
         private int id;
@@ -49,20 +53,48 @@ public class RecordListEntity implements Serializable {
             return id;
         }
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
         public int getMemberId() {
             return memberId;
+        }
+
+        public void setMemberId(int memberId) {
+            this.memberId = memberId;
         }
 
         public int getReagentTypeId() {
             return reagentTypeId;
         }
 
+        public void setReagentTypeId(int reagentTypeId) {
+            this.reagentTypeId = reagentTypeId;
+        }
+
         public String getReagentTypeSubName() {
             return reagentTypeSubName;
         }
 
+        public void setReagentTypeSubName(String reagentTypeSubName) {
+            this.reagentTypeSubName = reagentTypeSubName;
+        }
+
         public int getStatus() {
             return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public long getTime() {
+            return time;
+        }
+
+        public void setTime(long time) {
+            this.time = time;
         }
     }
 }
