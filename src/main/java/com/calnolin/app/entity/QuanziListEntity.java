@@ -30,7 +30,10 @@ public class QuanziListEntity implements Serializable {
          */
         private long time;
         private Integer commentCount;
-        private UserBean user;
+        /**
+         * The author, as the comments name theirs.
+         */
+        private QuanziCommentEntity.DataBean.UserBean user;
 
         public int getId() {
             return id;
@@ -60,25 +63,8 @@ public class QuanziListEntity implements Serializable {
             return commentCount;
         }
 
-        public UserBean getUser() {
+        public QuanziCommentEntity.DataBean.UserBean getUser() {
             return user;
-        }
-
-        /**
-         * The author.
-         */
-        public static class UserBean implements Serializable {
-
-            private String name;
-            private String headIco;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getHeadIco() {
-                return headIco;
-            }
         }
     }
 }
