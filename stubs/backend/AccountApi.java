@@ -111,7 +111,7 @@ final class AccountApi {
             return J.o("id", userId, "name", "已注销用户", "headIco", null, "isDoctor", 0);
         }
         return J.o("id", userId, "name", J.s(u, "name"), "headIco", store.url(J.s(u, "headIco")),
-                "isDoctor", J.i(u, "isDoctor"), "sex", J.i(u, "sex"), "age", J.i(u, "age"), "mobile", J.s(u, "mobile"));
+                "isDoctor", J.i(u, "isDoctor"), "sex", J.i(u, "sex"), "age", J.i(u, "age"));
     }
 
     private JsonObject byMobile(String mobile) {

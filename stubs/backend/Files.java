@@ -19,9 +19,73 @@ import java.util.zip.Deflater;
  * What is not a form call: the OSS bucket (the OSS SDK PUTs an object to /bucket/key when its
  * endpoint is an IP address; GET serves it at /bucket/key and at /key), placeholder images for the
  * catalogue's /static/ paths and the app's /uploadFile/ images, the update APK (the file named by
- * the system property backend.apk, if any) and the record report PDF of GET /CommonApi/AIPDF.
+ * the system property backend.apk, if any), the record report PDF of GET /CommonApi/AIPDF, and the
+ * H5 and admin pages the app shows in its WebViews.
  */
 final class Files {
+
+    /**
+     * The H5 pages the app opens in WebActivity (/#/pages/home/aiResult?id=&token=,
+     * healthProfile?familyId=&memberId=&token=, dataMonitoring?...): the member's records with their
+     * values, and the buttons that call the app's JS bridge universalBridge.postMessage(json, "").
+     */
+    private static final String H5 = """
+            <!DOCTYPE html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width">
+            <title>健康档案</title><style>body{font-family:sans-serif;margin:12px}button{margin:4px;padding:8px}
+            .rec{border:1px solid #ccc;border-radius:6px;padding:8px;margin:6px 0}</style></head><body>
+            <h3 id="title"></h3><div id="actions"></div><div id="records"></div>
+            <script>
+            var hash = location.hash.replace(/^#/, ''), route = hash.split('?')[0], q = {};
+            (hash.split('?')[1] || '').split('&').forEach(function (p) { var kv = p.split('='); if (kv[0]) q[kv[0]] = decodeURIComponent(kv[1] || ''); });
+            function bridge(type, data) { if (window.universalBridge) universalBridge.postMessage(JSON.stringify({type: type, data: data || {}}), ''); }
+            function button(text, type, data) { var b = document.createElement('button'); b.textContent = text;
+              b.onclick = function () { bridge(type, data); }; document.getElementById('actions').appendChild(b); }
+            function post(path, params, done) { var x = new XMLHttpRequest(); x.open('POST', path);
+              x.setRequestHeader('Content-Type', 'application/x-www-form-urlencoded');
+              x.onload = function () { done(JSON.parse(x.responseText)); };
+              x.send(Object.keys(params).map(function (k) { return k + '=' + encodeURIComponent(params[k]); }).join('&')); }
+            function show(records) { var box = document.getElementById('records'); records.forEach(function (r) {
+              var d = document.createElement('div'); d.className = 'rec';
+              d.innerHTML = '<b></b><div></div>'; d.firstChild.textContent = r.reagentTypeSubName + ' ' + r.formattedDisplayTime;
+              d.lastChild.textContent = (r.values || []).map(function (v) { return v.name + ': ' + v.value + ' ' + (v.unit || ''); }).join('; ');
+              d.onclick = function () { bridge('previewPDF', {recordId: r.id, memberId: r.memberId}); }; box.appendChild(d); }); }
+            if (route.indexOf('aiResult') >= 0) {
+              document.getElementById('title').textContent = '检测报告 #' + q.id;
+              button('查看PDF报告', 'previewPDF', {recordId: Number(q.id)});
+              button('在线问诊', 'answering');
+            } else {
+              document.getElementById('title').textContent = route.indexOf('dataMonitoring') >= 0 ? '数据监测' : '健康档案';
+              button('数据监测', 'monitoring', {memberId: q.memberId}); button('AI问诊', 'answering');
+              button('购药', 'medicationPurchase'); button('问诊记录', 'consultationRecord'); button('健康评估', 'healthAssessment');
+              if (q.memberId) post('/UserApi/getRecordList', {token: q.token, memberId: q.memberId, page: 1, pageSize: 20},
+                function (a) { if (a.isSuccess == 1) show(a.data); });
+            }
+            </script></body></html>
+            """;
+
+    /** The admin back-office page the app opens (AdminWebViewActivity: /admin?token=): ship paid orders. */
+    private static final String ADMIN = """
+            <!DOCTYPE html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width">
+            <title>管理后台</title><style>body{font-family:sans-serif;margin:12px}.o{border:1px solid #ccc;padding:8px;margin:6px 0}</style>
+            </head><body><h3>待发货订单</h3><div id="orders"></div>
+            <script>
+            var token = (location.search.match(/token=([^&]*)/) || [])[1] || '';
+            function post(path, params, done) { var x = new XMLHttpRequest(); x.open('POST', path);
+              x.setRequestHeader('Content-Type', 'application/x-www-form-urlencoded');
+              x.onload = function () { done(JSON.parse(x.responseText)); };
+              params.token = decodeURIComponent(token);
+              x.send(Object.keys(params).map(function (k) { return k + '=' + encodeURIComponent(params[k]); }).join('&')); }
+            function load() { post('/AdminApi/getOrderList', {status: 1}, function (a) {
+              var box = document.getElementById('orders'); box.textContent = a.isSuccess == 1 ? (a.data.length ? '' : '暂无') : a.msg;
+              (a.data || []).forEach(function (o) { var d = document.createElement('div'); d.className = 'o';
+                d.textContent = o.orderNo + ' ' + o.userName + ' ' + o.address + ' ¥' + o.allPrice + ' ';
+                var b = document.createElement('button'); b.textContent = '发货'; b.onclick = function () {
+                  var name = prompt('物流公司'), no = name && prompt('物流单号');
+                  if (no) post('/AdminApi/shipOrder', {orderNo: o.orderNo, logisticsName: name, logisticsNo: no}, load); };
+                d.appendChild(b); box.appendChild(d); }); }); }
+            load();
+            </script></body></html>
+            """;
 
     private Files() {
     }
@@ -65,6 +129,14 @@ final class Files {
                 }
             }
             BackendServer.send(ex, 200, "application/pdf", pdf);
+            return;
+        }
+        if ("/admin".equals(path)) {
+            BackendServer.send(ex, 200, "text/html; charset=utf-8", ADMIN.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if ("/".equals(path) || "/index.html".equals(path)) {
+            BackendServer.send(ex, 200, "text/html; charset=utf-8", H5.getBytes(StandardCharsets.UTF_8));
             return;
         }
         byte[] object;

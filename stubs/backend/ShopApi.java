@@ -14,7 +14,8 @@ import java.util.stream.Collectors;
 /**
  * Shop: products, cart prices, addresses, coupons, orders and WeChat Pay parameters. Orders start
  * unpaid (status 0); they turn paid only by /PayApi/notify, which stands for WeChat Pay's
- * server-to-server notice and carries the prepay id the payment was started with. Order statuses:
+ * server-to-server notice and carries the prepay id the payment was started with; the admin
+ * back-office (/admin page, /AdminApi paths) ships paid orders. Order statuses:
  * 0 unpaid, 1 paid (to ship), 2 shipped, 3 done, 4 after-sale, 10 cancelled, 67 waiting for refund.
  */
 final class ShopApi {
@@ -158,10 +159,13 @@ final class ShopApi {
             }
             return null;
         });
+        server.on("/AdminApi/getOrderList", r -> {
+            admin(r);
+            int status = r.intOr("status", 1);
+            return store.where("orders", o -> J.i(o, "status") == status).stream().map(this::orderView).collect(Collectors.toList());
+        });
         server.on("/AdminApi/shipOrder", r -> {
-            if (J.i(r.user, "isAdmin") != 1) {
-                throw new BackendServer.Fail("需要管理员");
-            }
+            admin(r);
             String orderNo = r.str("orderNo");
             JsonObject order = store.where("orders", o -> orderNo.equals(J.s(o, "orderNo"))).stream().findFirst()
                     .orElseThrow(() -> new BackendServer.Fail("订单不存在"));
@@ -174,6 +178,12 @@ final class ShopApi {
             order.addProperty("sendTime", Store.now());
             return null;
         });
+    }
+
+    private static void admin(Req r) {
+        if (J.i(r.user, "isAdmin") != 1) {
+            throw new BackendServer.Fail("需要管理员");
+        }
     }
 
     private static boolean in(int value, int[] set) {
