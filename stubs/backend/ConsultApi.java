@@ -161,6 +161,7 @@ final class ConsultApi {
                         return v;
                     }).collect(Collectors.toList());
         });
+        // The prescription page reads the prices as whole numbers.
         server.on("/UserApi/getPrescriptionInfo", r -> {
             JsonObject p = store.need("prescriptions", r.integer("id"), "处方不存在");
             JsonObject doctor = store.get("doctors", J.i(p, "doctorId"));
@@ -169,9 +170,17 @@ final class ConsultApi {
             }
             JsonObject v = J.copy(p);
             v.add("member", store.get("members", J.i(p, "memberId")));
-            v.add("doctorInfo", doctor(doctor));
-            JsonObject order = store.get("consultOrders", J.i(p, "consultationOrderId"));
-            v.add("consultationOrder", order == null ? null : J.copy(order));
+            JsonObject doctorInfo = doctor(doctor);
+            JsonObject order = J.copy(store.get("consultOrders", J.i(p, "consultationOrderId")));
+            for (JsonObject o : new JsonObject[]{doctorInfo, order}) {
+                for (String key : new String[]{"price", "price1", "price2"}) {
+                    if (J.has(o, key)) {
+                        o.addProperty(key, Math.round(J.d(o, key)));
+                    }
+                }
+            }
+            v.add("doctorInfo", doctorInfo);
+            v.add("consultationOrder", order);
             return v;
         });
         server.on("/UserApi/passPrescription", r -> {
