@@ -78,7 +78,7 @@ final class ConsultApi {
             return orderView(order);
         });
         server.on("/UserApi/returnConsultationOrder", r -> {
-            JsonObject order = doctorsOrder(r, r.integer("orderId"), J.i(store.need("consultOrders", r.integer("orderId"), "订单不存在"), "status") == 2 ? 2 : 1);
+            JsonObject order = doctorsOrder(r, r.integer("orderId"), 1, 2);
             order.addProperty("status", 4);
             order.addProperty("finishTime", Store.now());
             return orderView(order);
@@ -197,6 +197,9 @@ final class ConsultApi {
             p.addProperty("examineContent", r.opt("content") == null ? "" : r.opt("content"));
             p.addProperty("examineTime", Store.now());
             p.addProperty("pharmacistId", r.me());
+            if (pass) {
+                p.addProperty("orderNo", J.s(server.shop.drugOrder(p), "orderNo"));
+            }
             return new JsonArray();
         });
     }
@@ -277,17 +280,35 @@ final class ConsultApi {
         return v;
     }
 
+    /**
+     * Orders past their time limits (settings 116 and 117, seconds): not accepted in time they are
+     * returned (refunded), in progress past the limit they are finished.
+     */
+    private void expire() {
+        long now = Store.now();
+        long receive = Long.parseLong(store.setting("116"));
+        long finish = Long.parseLong(store.setting("117"));
+        for (JsonObject o : store.table("consultOrders")) {
+            if (J.i(o, "status") == 1 && now > J.l(o, "payTime") + receive || J.i(o, "status") == 2 && now > J.l(o, "receiveTime") + finish) {
+                o.addProperty("status", J.i(o, "status") == 1 ? 4 : 3);
+                o.addProperty("finishTime", now);
+            }
+        }
+    }
+
     private List<JsonObject> orders(Predicate<JsonObject> test) {
+        expire();
         return store.where("consultOrders", test).stream().sorted(Comparator.comparingInt((JsonObject o) -> J.i(o, "id")).reversed())
                 .map(this::orderView).collect(Collectors.toList());
     }
 
-    private JsonObject doctorsOrder(Req r, int orderId, int status) {
+    private JsonObject doctorsOrder(Req r, int orderId, int... statuses) {
+        expire();
         JsonObject order = store.need("consultOrders", orderId, "订单不存在");
         if (doctorUser(order) != r.me()) {
             throw new BackendServer.Fail("订单不存在");
         }
-        if (J.i(order, "status") != status) {
+        if (java.util.Arrays.stream(statuses).noneMatch(st -> st == J.i(order, "status"))) {
             throw new BackendServer.Fail("订单状态已变化");
         }
         return order;
@@ -369,8 +390,17 @@ final class ConsultApi {
         return u != null ? u : J.o("id", id, "name", "已注销用户");
     }
 
+    /** A message; a prescription message shows its prescription as it is now (status, order number after the review). */
     private JsonObject msgView(Req r, JsonObject m) {
         JsonObject v = J.copy(m);
+        if (J.i(m, "type") == 10) {
+            JsonObject content = J.parse(J.s(m, "content"), "content").getAsJsonObject();
+            JsonObject p = store.get("prescriptions", J.i(content.getAsJsonObject("prescription"), "id"));
+            if (p != null) {
+                content.add("prescription", J.copy(p));
+                v.addProperty("content", content.toString());
+            }
+        }
         JsonObject from = userOrGone(J.i(m, "fm"));
         v.addProperty("nickName", J.s(from, "name"));
         v.addProperty("headIco", store.url(J.s(from, "headIco")));
@@ -433,7 +463,7 @@ final class ConsultApi {
         }
         JsonElement sickness = given.get("sicknessList");
         JsonObject p = store.insert("prescriptions", J.o("userId", patient, "doctorId", J.i(doctor, "id"), "chatId", J.i(chat, "id"),
-                "consultationOrderId", order == null ? 0 : J.i(order, "id"), "orderNo", order == null ? null : J.s(order, "orderNo"),
+                "consultationOrderId", order == null ? 0 : J.i(order, "id"), "orderNo", null,
                 "memberId", member == null ? 0 : J.i(member, "id"), "drugList", items.toString(),
                 "sicknessList", sickness == null ? "[]" : sickness.isJsonPrimitive() ? sickness.getAsString() : sickness.toString(),
                 "status", 0, "createTime", Store.now(), "examineContent", "", "examineTime", 0, "pharmacistId", 0));

@@ -301,6 +301,34 @@ final class ShopApi {
         return "" + Store.now() + store.code(6);
     }
 
+    private JsonObject newOrder(int userId, int type, JsonArray products, double total, double discount, double all,
+                                JsonObject address, String detail, int couponUserId, int prescriptionId) {
+        return store.insert("orders", J.o("orderNo", orderNo(), "userId", userId, "type", type,
+                "status", all > 0 ? 0 : 1, "totalPrice", total, "disPrice", J.money(discount), "postPrice", fee(),
+                "allPrice", all, "payType", "wechatPay", "products", products.toString(), "detail", detail == null ? "" : detail,
+                "address", J.s(address, "detail"), "cityIds", J.s(address, "cityIds"), "userName", J.s(address, "userName"),
+                "mobile", J.s(address, "mobile"), "couponUserId", couponUserId, "prescriptionId", prescriptionId,
+                "isReturn", 0, "createTime", Store.now(), "logisticsName", null, "logisticsNo", null));
+    }
+
+    /** The unpaid drug order (type 2) of a prescription the pharmacist passed, to the patient's default address. */
+    JsonObject drugOrder(JsonObject prescription) {
+        int userId = J.i(prescription, "userId");
+        JsonArray products = new JsonArray();
+        double total = 0;
+        for (JsonElement e : J.parse(J.s(prescription, "drugList"), "drugList").getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            JsonObject drug = store.need("drugs", J.i(item.getAsJsonObject("drug"), "id"), "药品不存在");
+            item.add("drug", product(drug, true));
+            item.addProperty("price", J.d(drug, "price"));
+            products.add(item);
+            total += J.d(drug, "price") * Math.max(1, J.i(item, "drugNumber"));
+        }
+        JsonObject address = addresses(userId).stream().findFirst().orElse(new JsonObject());
+        total = J.money(total);
+        return newOrder(userId, 2, products, total, 0, J.money(total + fee()), address, "处方购药", 0, J.i(prescription, "id"));
+    }
+
     private JsonObject order(Req r) {
         String orderNo = r.str("orderNo");
         return store.where("orders", o -> orderNo.equals(J.s(o, "orderNo")) && J.i(o, "userId") == r.me()).stream()
@@ -323,9 +351,8 @@ final class ShopApi {
         }
     }
 
-    /** type 1: the posted products; type 2: the drugs of a passed prescription of the user. */
+    /** An order of the posted products (type 1), paid with WeChat Pay. */
     private Object makeOrder(Req r) {
-        int type = r.intOr("type", 1);
         if (!"wechatPay".equals(r.opt("payType"))) {
             throw new BackendServer.Fail("不支持的支付方式");
         }
@@ -333,36 +360,16 @@ final class ShopApi {
         JsonArray products = new JsonArray();
         double total = 0;
         List<Integer> typeIds = new ArrayList<>();
-        JsonObject prescription = null;
-        if (type == 1) {
-            for (JsonElement e : items(r.str("products"))) {
-                JsonObject item = e.getAsJsonObject();
-                JsonObject p = store.need("products", J.i(item, "productId"), "商品不存在");
-                int number = J.i(item, "number");
-                if (number < 1 || number > J.i(p, "stock")) {
-                    throw new BackendServer.Fail(J.s(p, "name") + " 库存不足");
-                }
-                products.add(J.o("productId", J.i(p, "id"), "number", number, "price", J.d(p, "price"), "product", product(p, true)));
-                total += J.d(p, "price") * number;
-                typeIds.add(J.i(p, "typeId"));
+        for (JsonElement e : items(r.str("products"))) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = store.need("products", J.i(item, "productId"), "商品不存在");
+            int number = J.i(item, "number");
+            if (number < 1 || number > J.i(p, "stock")) {
+                throw new BackendServer.Fail(J.s(p, "name") + " 库存不足");
             }
-        } else {
-            prescription = store.need("prescriptions", r.integer("prescriptionId"), "处方不存在");
-            if (J.i(prescription, "userId") != r.me() || J.i(prescription, "status") != 1) {
-                throw new BackendServer.Fail("处方未通过审核");
-            }
-            if (!store.where("orders", o -> J.i(o, "prescriptionId") == r.integer("prescriptionId") && J.i(o, "status") != 10).isEmpty()) {
-                throw new BackendServer.Fail("该处方已下单");
-            }
-            for (JsonElement e : J.parse(J.s(prescription, "drugList"), "drugList").getAsJsonArray()) {
-                JsonObject item = e.getAsJsonObject().deepCopy();
-                JsonObject drug = store.need("drugs", J.i(item.getAsJsonObject("drug"), "id"), "药品不存在");
-                JsonObject drugView = product(drug, true);
-                item.add("drug", drugView);
-                item.addProperty("price", J.d(drug, "price"));
-                products.add(item);
-                total += J.d(drug, "price") * Math.max(1, J.i(item, "drugNumber"));
-            }
+            products.add(J.o("productId", J.i(p, "id"), "number", number, "price", J.d(p, "price"), "product", product(p, true)));
+            total += J.d(p, "price") * number;
+            typeIds.add(J.i(p, "typeId"));
         }
         if (products.isEmpty()) {
             throw new BackendServer.Fail("请选择商品");
@@ -385,21 +392,12 @@ final class ShopApi {
             discount = Math.min(total, J.d(c, "value"));
             uc.addProperty("status", 1);
         }
-        if (type == 1) {
-            for (JsonElement e : products) {
-                JsonObject p = store.get("products", J.i(e.getAsJsonObject(), "productId"));
-                p.addProperty("stock", J.i(p, "stock") - J.i(e.getAsJsonObject(), "number"));
-            }
+        for (JsonElement e : products) {
+            JsonObject p = store.get("products", J.i(e.getAsJsonObject(), "productId"));
+            p.addProperty("stock", J.i(p, "stock") - J.i(e.getAsJsonObject(), "number"));
         }
-        double post = fee();
-        double all = J.money(total - discount + post);
-        JsonObject order = store.insert("orders", J.o("orderNo", orderNo(), "userId", r.me(), "type", type,
-                "status", all > 0 ? 0 : 1, "totalPrice", total, "disPrice", J.money(discount), "postPrice", post,
-                "allPrice", all, "payType", "wechatPay", "products", products.toString(),
-                "detail", r.opt("detail") == null ? "" : r.opt("detail"), "address", J.s(address, "detail"),
-                "cityIds", J.s(address, "cityIds"), "userName", J.s(address, "userName"), "mobile", J.s(address, "mobile"),
-                "couponUserId", couponUserId, "prescriptionId", prescription == null ? 0 : J.i(prescription, "id"),
-                "isReturn", 0, "createTime", Store.now(), "logisticsName", null, "logisticsNo", null));
+        double all = J.money(total - discount + fee());
+        JsonObject order = newOrder(r.me(), 1, products, total, discount, all, address, r.opt("detail"), couponUserId, 0);
         JsonObject answer = J.o("orderNo", J.s(order, "orderNo"), "needPay", all > 0, "allPrice", all);
         if (all > 0) {
             answer.add("payInfo", payment(order, all));
