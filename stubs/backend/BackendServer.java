@@ -170,9 +170,10 @@ public class BackendServer {
     }
 
     static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        boolean body = bytes.length > 0 && !"HEAD".equals(ex.getRequestMethod());
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        if (bytes.length > 0) {
+        ex.sendResponseHeaders(status, body ? bytes.length : -1);
+        if (body) {
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);
             }
