@@ -57,11 +57,11 @@ final class AccountApi {
                 throw new BackendServer.Fail("年龄应在1到150之间");
             }
             r.user.addProperty("age", age);
-            return view(r.user);
+            return saved(r.user);
         });
         server.on("/UserApi/setSex", r -> {
             r.user.addProperty("sex", r.integer("sex") == 1 ? 1 : 0);
-            return view(r.user);
+            return saved(r.user);
         });
         server.on("/UserApi/setHeadIco", r -> {
             r.user.addProperty("headIco", r.str("headIco"));
@@ -80,6 +80,20 @@ final class AccountApi {
                 .sorted(Comparator.comparingInt((JsonObject o) -> J.i(o, "id")).reversed()).collect(Collectors.toList()));
         server.on("/UserApi/cashOut", this::cashOut);
         server.on("/UserApi/cancelCashOut", this::cancelCashOut);
+    }
+
+    /** After a profile change: the user's default health member (the user) follows it. */
+    private JsonObject saved(JsonObject user) {
+        for (JsonObject m : store.by("members", "userId", J.i(user, "id"))) {
+            if (J.i(m, "isDefault") == 1) {
+                for (String key : new String[]{"name", "age", "sex"}) {
+                    if (J.has(user, key)) {
+                        m.add(key, user.get(key));
+                    }
+                }
+            }
+        }
+        return view(user);
     }
 
     /** The user as getUserInfo and login answer it. */
@@ -213,7 +227,7 @@ final class AccountApi {
             throw new BackendServer.Fail("姓名不能超过20个字");
         }
         r.user.addProperty("name", name);
-        return view(r.user);
+        return saved(r.user);
     }
 
     /** A Chinese resident ID: 17 digits and a check character (ISO 7064 MOD 11-2); birthday, age and sex come from it. */
@@ -240,7 +254,7 @@ final class AccountApi {
         r.user.addProperty("birthday", birthday.toString());
         r.user.addProperty("age", Period.between(birthday, LocalDate.now()).getYears());
         r.user.addProperty("sex", (id.charAt(16) - '0') % 2);
-        return view(r.user);
+        return saved(r.user);
     }
 
     private Object setMobile(Req r) {
