@@ -93,6 +93,8 @@ final class ConsultApi {
             }
             return chatView(r, chat(r.me(), target));
         });
+        // type 1 (the doctor's list): all chats of the user; type 2 (the user's list): without the
+        // chats a doctor has with patients.
         server.on("/UserApi/getChatList", r -> {
             boolean asPatient = r.intOr("type", 1) == 2;
             return store.where("chats", c -> (J.i(c, "user1") == r.me() || J.i(c, "user2") == r.me())
