@@ -15,9 +15,9 @@ public final class AddFamilyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Action 0 confirms. Any other value closes.
         if (action != 0) {
-            owner.handleCloseClick(view);
+            owner.onCloseClicked(view);
             return;
         }
-        owner.handleSureClick(view);
+        owner.onSureClicked(view);
     }
 }

@@ -72,7 +72,7 @@ public class DeviceActionBottomSheet extends BottomSheetDialog {
         /**
          * 处理移出设备点击
          */
-        private void onRemoveClicked(View view) {
+        void onRemoveClicked(View view) {
             // Neither button dismisses the sheet; closing it is left to the listener.
             if (mListener != null) {
                 mListener.onRemoveDevice();
@@ -82,7 +82,7 @@ public class DeviceActionBottomSheet extends BottomSheetDialog {
         /**
          * 处理取消点击
          */
-        private void onCancelClicked(View view) {
+        void onCancelClicked(View view) {
             if (mListener != null) {
                 mListener.onCancel();
             }

@@ -16,10 +16,10 @@ public final class DeviceActionClickListener implements View.OnClickListener {
         // Action 0 removes. Every other value falls through to cancel.
         switch (action) {
             case 0: {
-                owner.handleRemoveClick(view);
+                owner.onRemoveClicked(view);
                 return;
             }
         }
-        owner.handleCancelClick(view);
+        owner.onCancelClicked(view);
     }
 }

@@ -59,7 +59,7 @@ public class DialogAddFamily extends Dialog {
      * With no callback the input is not checked. The dialog closes in every case, including after
      * the error toast.
      */
-    private void onSureClicked(View view) {
+    void onSureClicked(View view) {
        String des=((EditText)findViewById(R.id.editText)).getText().toString();
        if(callBack!=null){
            if(!isAllWhitespace(des)){
@@ -71,7 +71,7 @@ public class DialogAddFamily extends Dialog {
        dismiss();
     }
 
-    private void onCloseClicked(View view) {
+    void onCloseClicked(View view) {
         dismiss();
     }
 

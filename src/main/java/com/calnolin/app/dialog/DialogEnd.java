@@ -58,13 +58,13 @@ public class DialogEnd extends BottomSheetDialog {
          * Forwards the click only if a listener was set. Neither button dismisses the sheet, so
          * the listener has to do that.
          */
-        private void serviceClicked(View view) {
+        void serviceClicked(View view) {
             if (mListener != null) {
                 mListener.onService();
             }
         }
 
-        private void cancelClicked(View view) {
+        void cancelClicked(View view) {
             if (mListener != null) {
                 mListener.onCancel();
             }

@@ -15,9 +15,9 @@ public final class DialogEndClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Action 0 dispatches the service click. Any other value cancels.
         if (action != 0) {
-            owner.dispatchCancelClick(view);
+            owner.cancelClicked(view);
             return;
         }
-        owner.dispatchServiceClick(view);
+        owner.serviceClicked(view);
     }
 }

@@ -41,7 +41,7 @@ public class DialogLogin extends Dialog {
      * The listener runs before dismiss(), while the dialog is still showing. The dialog closes
      * even if no listener was given.
      */
-    private void sureClicked(View view) {
+    void sureClicked(View view) {
         if (callBack != null) {
             callBack.onSure();
         }
@@ -51,7 +51,7 @@ public class DialogLogin extends Dialog {
     /**
      * Cancel only closes the dialog. The listener has no cancel callback.
      */
-    private void cancelClicked(View view) {
+    void cancelClicked(View view) {
         dismiss();
     }
 

@@ -49,11 +49,11 @@ public class DialogMsg extends Dialog {
         }
     }
 
-    private void cancelClicked(View view) {
+    void cancelClicked(View view) {
         dismiss();
     }
 
-    private void closeClicked(View view) {
+    void closeClicked(View view) {
         dismiss();
     }
 
@@ -61,7 +61,7 @@ public class DialogMsg extends Dialog {
      * Empty input shows a toast and keeps the dialog open. The text is not trimmed, so
      * whitespace-only input passes.
      */
-    private void sureClicked(View view) {
+    void sureClicked(View view) {
         EditText etContent = findViewById(R.id.etContent);
         String content = etContent.getText().toString();
         if (content == null || content.isEmpty()) {

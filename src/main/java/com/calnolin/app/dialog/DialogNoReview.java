@@ -61,7 +61,7 @@ public class DialogNoReview extends Dialog {
     /**
      * Close only notifies the callback and does not dismiss. The caller has to close the dialog.
      */
-    private void closeClicked(View view) {
+    void closeClicked(View view) {
         if (callBack != null) {
             callBack.onClose();
         }
@@ -71,7 +71,7 @@ public class DialogNoReview extends Dialog {
      * Confirm does not dismiss either. The text is passed as it stands, including any separator
      * added by the tags.
      */
-    private void sureClicked(View view) {
+    void sureClicked(View view) {
         if (callBack != null) {
             callBack.onSure(et_reminder.getText().toString());
         }
@@ -82,7 +82,7 @@ public class DialogNoReview extends Dialog {
      * plus A gives "，A", and then B gives "，A，B". The check is a substring match, so a tag already
      * found anywhere in the text, typed or added, is skipped.
      */
-    private void tag1Clicked(View view) {
+    void tag1Clicked(View view) {
         String tvText = tv1.getText().toString();
         String str = et_reminder.getText().toString();
         if (str.contains(tvText))
@@ -93,7 +93,7 @@ public class DialogNoReview extends Dialog {
     /**
      * tag2Clicked to tag6Clicked repeat tag1Clicked, each using its own view's text.
      */
-    private void tag2Clicked(View view) {
+    void tag2Clicked(View view) {
         String tvText = tv2.getText().toString();
         String str = et_reminder.getText().toString();
         if (str.contains(tvText))
@@ -101,7 +101,7 @@ public class DialogNoReview extends Dialog {
         et_reminder.setText(str + "，" + tvText);
     }
 
-    private void tag3Clicked(View view) {
+    void tag3Clicked(View view) {
         String tvText = tv3.getText().toString();
         String str = et_reminder.getText().toString();
         if (str.contains(tvText))
@@ -109,7 +109,7 @@ public class DialogNoReview extends Dialog {
         et_reminder.setText(str + "，" + tvText);
     }
 
-    private void tag4Clicked(View view) {
+    void tag4Clicked(View view) {
         String tvText = tv4.getText().toString();
         String str = et_reminder.getText().toString();
         if (str.contains(tvText))
@@ -117,7 +117,7 @@ public class DialogNoReview extends Dialog {
         et_reminder.setText(str + "，" + tvText);
     }
 
-    private void tag5Clicked(View view) {
+    void tag5Clicked(View view) {
         String tvText = tv5.getText().toString();
         String str = et_reminder.getText().toString();
         if (str.contains(tvText))
@@ -125,7 +125,7 @@ public class DialogNoReview extends Dialog {
         et_reminder.setText(str + "，" + tvText);
     }
 
-    private void tag6Clicked(View view) {
+    void tag6Clicked(View view) {
         String tvText = tv6.getText().toString();
         String str = et_reminder.getText().toString();
         if (str.contains(tvText))

@@ -41,7 +41,7 @@ public class DialogReleaseDevice extends Dialog {
      * The listener runs before dismiss(), while the dialog is still showing. The dialog closes
      * even without a listener.
      */
-    private void sureClicked(View view) {
+    void sureClicked(View view) {
         if (callBack != null) {
             callBack.onSure();
         }
@@ -51,7 +51,7 @@ public class DialogReleaseDevice extends Dialog {
     /**
      * Cancel only closes the dialog. The listener is not told.
      */
-    private void cancelClicked(View view) {
+    void cancelClicked(View view) {
         dismiss();
     }
 

@@ -60,7 +60,7 @@ public class DialogReleaseFamilyMember extends Dialog {
      * The callback runs before dismiss(), so the listener sees the dialog still showing. With a
      * null callback, this only dismisses.
      */
-    private void onSureClick(View v) {
+    void onSureClick(View v) {
         if (callBack != null) {
             callBack.onSure();
         }
@@ -71,7 +71,7 @@ public class DialogReleaseFamilyMember extends Dialog {
      * Cancel dismisses without telling the callback, so the listener only hears about a confirmed
      * release.
      */
-    private void onCancelClick(View v) {
+    void onCancelClick(View v) {
         dismiss();
     }
 

@@ -59,7 +59,7 @@ public class DialogReview extends Dialog {
     /**
      * This only notifies the callback. With a null callback, tapping close does nothing.
      */
-    private void onCloseClick(View v){
+    void onCloseClick(View v){
         if(callBack!=null){
             callBack.onClose();
         }
@@ -68,7 +68,7 @@ public class DialogReview extends Dialog {
      * The remark text is passed as typed, with no trimming or validation, so it may be an empty
      * string. The dialog stays open afterwards.
      */
-    private void onSureClick(View v) {
+    void onSureClick(View v) {
         if (callBack != null) {
             callBack.onSure(et_reminder.getText().toString());
         }

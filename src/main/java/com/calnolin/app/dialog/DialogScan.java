@@ -49,10 +49,10 @@ public class DialogScan extends Dialog {
     /**
      * Confirm and cancel behave the same.
      */
-    private void onSureClick(View v){
+    void onSureClick(View v){
         dismiss();
     }
-    private void onCancelClick(View v){
+    void onCancelClick(View v){
         dismiss();
     }
 

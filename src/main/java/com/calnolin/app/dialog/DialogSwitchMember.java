@@ -114,13 +114,13 @@ public class DialogSwitchMember extends Dialog {
         loadMembersFromServer();
     }
 
-    private void onAddMemberClick(View v) {
+    void onAddMemberClick(View v) {
         if (callBack != null) {
             callBack.onAddMember(this);
         }
     }
 
-    private void onConfirmClick(View v) {
+    void onConfirmClick(View v) {
         if (callBack != null) {
             // The member comes from the adapter, but the index comes from selectedMemberIndex.
             // Both are updated together in the click listener and in setSelectedMember, which

@@ -20,10 +20,10 @@ public final class LoginDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (clickAction) {
             case 0:
-                DialogLogin.dispatchSureClick(loginDialog, v);
+                loginDialog.sureClicked(v);
                 break;
             default:
-                DialogLogin.dispatchCancelClick(loginDialog, v);
+                loginDialog.cancelClicked(v);
                 break;
         }
     }

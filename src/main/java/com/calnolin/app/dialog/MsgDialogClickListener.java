@@ -20,13 +20,13 @@ public final class MsgDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (clickAction) {
             case 0:
-                DialogMsg.dispatchCancelClick(msgDialog, v);
+                msgDialog.cancelClicked(v);
                 break;
             case 1:
-                DialogMsg.dispatchCloseClick(msgDialog, v);
+                msgDialog.closeClicked(v);
                 break;
             default:
-                DialogMsg.dispatchSureClick(msgDialog, v);
+                msgDialog.sureClicked(v);
                 break;
         }
     }

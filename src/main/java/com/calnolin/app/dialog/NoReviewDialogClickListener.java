@@ -19,30 +19,30 @@ public final class NoReviewDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (clickAction) {
             case 0:
-                DialogNoReview.onCloseClick(noReviewDialog, v);
+                noReviewDialog.closeClicked(v);
                 break;
             case 1:
-                DialogNoReview.onSureClick(noReviewDialog, v);
+                noReviewDialog.sureClicked(v);
                 break;
             case 2:
-                DialogNoReview.onTag1Click(noReviewDialog, v);
+                noReviewDialog.tag1Clicked(v);
                 break;
             case 3:
-                DialogNoReview.onTag2Click(noReviewDialog, v);
+                noReviewDialog.tag2Clicked(v);
                 break;
             case 4:
-                DialogNoReview.onTag3Click(noReviewDialog, v);
+                noReviewDialog.tag3Clicked(v);
                 break;
             case 5:
-                DialogNoReview.onTag4Click(noReviewDialog, v);
+                noReviewDialog.tag4Clicked(v);
                 break;
             case 6:
-                DialogNoReview.onTag5Click(noReviewDialog, v);
+                noReviewDialog.tag5Clicked(v);
                 break;
             // Every code outside 0 to 6, negatives included, lands on the sixth tag, so a new
             // action needs its own case above this one.
             default:
-                DialogNoReview.onTag6Click(noReviewDialog, v);
+                noReviewDialog.tag6Clicked(v);
                 break;
         }
     }

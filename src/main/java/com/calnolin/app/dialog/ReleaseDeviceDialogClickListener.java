@@ -20,10 +20,10 @@ public final class ReleaseDeviceDialogClickListener implements View.OnClickListe
     public final void onClick(View v) {
         switch (clickAction) {
             case 0:
-                DialogReleaseDevice.dispatchSureClick(releaseDeviceDialog, v);
+                releaseDeviceDialog.sureClicked(v);
                 break;
             default:
-                DialogReleaseDevice.dispatchCancelClick(releaseDeviceDialog, v);
+                releaseDeviceDialog.cancelClicked(v);
                 break;
         }
     }

@@ -20,10 +20,10 @@ public final class ReleaseFamilyMemberDialogClickListener implements View.OnClic
     public final void onClick(View v) {
         switch (clickAction) {
             case 0:
-                DialogReleaseFamilyMember.onSureClick(releaseFamilyMemberDialog, v);
+                releaseFamilyMemberDialog.onSureClick(v);
                 break;
             default:
-                DialogReleaseFamilyMember.onCancelClick(releaseFamilyMemberDialog, v);
+                releaseFamilyMemberDialog.onCancelClick(v);
                 break;
         }
     }

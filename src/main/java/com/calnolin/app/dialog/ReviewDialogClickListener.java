@@ -20,10 +20,10 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (clickAction) {
             case 0:
-                DialogReview.onCloseClick(reviewDialog, v);
+                reviewDialog.onCloseClick(v);
                 break;
             default:
-                DialogReview.onSureClick(reviewDialog, v);
+                reviewDialog.onSureClick(v);
                 break;
         }
     }

@@ -20,10 +20,10 @@ public final class ScanDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (clickAction) {
             case 0:
-                DialogScan.onSureClick(scanDialog, v);
+                scanDialog.onSureClick(v);
                 break;
             default:
-                DialogScan.onCancelClick(scanDialog, v);
+                scanDialog.onCancelClick(v);
                 break;
         }
     }

@@ -38,19 +38,19 @@ public class SettingSex extends BottomSheetDialog {
             mView.findViewById(R.id.btn_cancel).setOnClickListener(this::onCancelClick);
         }
 
-        private void onMaleClick(View view) {
+        void onMaleClick(View view) {
             if (mListener != null) {
                 // Male is reported as 1 and female as 0.
                 mListener.onSex(1);
             }
         }
 
-        private void onFemaleClick(View view) {
+        void onFemaleClick(View view) {
             if (mListener != null) {
                 mListener.onSex(0);
             }
         }
-        private void onCancelClick(View view) {
+        void onCancelClick(View view) {
             if (mListener != null) {
                 mListener.onCancel();
             }

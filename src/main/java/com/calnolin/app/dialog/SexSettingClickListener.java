@@ -20,13 +20,13 @@ public final class SexSettingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (clickAction) {
             case 0:
-                SettingSex.Builder.onMaleClick(sexBuilder, v);
+                sexBuilder.onMaleClick(v);
                 break;
             case 1:
-                SettingSex.Builder.onFemaleClick(sexBuilder, v);
+                sexBuilder.onFemaleClick(v);
                 break;
             default:
-                SettingSex.Builder.onCancelClick(sexBuilder, v);
+                sexBuilder.onCancelClick(v);
                 break;
         }
     }

@@ -20,10 +20,10 @@ public final class SwitchMemberDialogClickListener implements View.OnClickListen
     public final void onClick(View v) {
         switch (clickAction) {
             case 0:
-                DialogSwitchMember.onAddMemberClick(switchMemberDialog, v);
+                switchMemberDialog.onAddMemberClick(v);
                 break;
             default:
-                DialogSwitchMember.onConfirmClick(switchMemberDialog, v);
+                switchMemberDialog.onConfirmClick(v);
                 break;
         }
     }
