@@ -30,7 +30,7 @@ public final class ActivityLiveDataObserver implements Observer {
     public void onChanged(Object value) {
         switch (action) {
             case ACTION_HANDLE_PAY_RESULT_CODE:
-                DaozhenActivity.handlePayResultCode((DaozhenActivity) activity, (String) value);
+                ((DaozhenActivity) activity).handlePayResultCode((String) value);
                 break;
             case ACTION_HANDLE_PAY_RESULT:
                 DoctorDetailActivity.handlePayResult((DoctorDetailActivity) activity, (String) value);

@@ -27,14 +27,14 @@ public final class ActivityResultDispatcher
         // result, and kind 1 expects a Boolean.
         switch (n) {
             case 0: {
-                DoctorInfoActivity.onPermissionResult((DoctorInfoActivity) baseActivity, (Map) object);
+                ((DoctorInfoActivity) baseActivity).handlePermissionResult((Map) object);
                 return;
             }
             case 1: {
-                LoginActivity.onLoginResult((LoginActivity) baseActivity, (Boolean) object);
+                ((LoginActivity) baseActivity).handleLoginResult((Boolean) object);
                 return;
             }
         }
-        PersonInfoActivity.forwardPermissionResult((PersonInfoActivity) baseActivity, (Map) object);
+        ((PersonInfoActivity) baseActivity).onPermissionResult((Map) object);
     }
 }

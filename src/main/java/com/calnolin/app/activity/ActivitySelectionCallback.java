@@ -32,7 +32,7 @@ public final class ActivitySelectionCallback implements DepartmentSelectionBotto
 
     @Override
     public void onDepartmentSelected(DepartmentEntity.DataBean department) {
-        DaozhenActivity.onDepartmentSelectedOnUi((DaozhenActivity) activity, (ChatMessageEntity) payload, department);
+        ((DaozhenActivity) activity).onDepartmentSelectedOnUi((ChatMessageEntity) payload, department);
     }
 
     /**

@@ -28,11 +28,11 @@ public final class ActivityTaskRunnable
         // ChatMessageEntity, or the cast throws.
         switch (n) {
             case 0: {
-                DoctorInfoActivity$11.onUploadSuccess((DoctorInfoActivity$11) object, (String) serializable);
+                ((UploadCallback) object).showUploadSuccess((String) serializable);
                 return;
             }
             case 1: {
-                PersonInfoActivity$25.applyUploadedAvatar((PersonInfoActivity$25) object, (String) serializable);
+                ((AvatarUploadCallback) object).showSuccess((String) serializable);
                 return;
             }
         }

@@ -39,6 +39,6 @@ public final class ActivityTaskRunner
                 return;
             }
         }
-        DaozhenActivity.addAssistantMessageOnUi((DaozhenActivity) object, string, n2);
+        ((DaozhenActivity) object).addAssistantMessageOnUi(n2, string);
     }
 }

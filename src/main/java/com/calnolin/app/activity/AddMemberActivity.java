@@ -129,7 +129,7 @@ public class AddMemberActivity extends BaseActivity {
         initListener();
     }
 
-    private void onSickChecked(RadioGroup group, int checkedId) {
+    void onSickChecked(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rbHasHistorySick) {
             binding.llHistorySickDetail.setVisibility(View.VISIBLE);
         } else {
@@ -140,7 +140,7 @@ public class AddMemberActivity extends BaseActivity {
         }
     }
 
-    private void onAllergyChecked(RadioGroup group, int checkedId) {
+    void onAllergyChecked(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rbHasHistoryAllergy) {
             binding.llHistoryAllergyDetail.setVisibility(View.VISIBLE);
         } else {
@@ -149,7 +149,7 @@ public class AddMemberActivity extends BaseActivity {
         }
     }
 
-    private void onGeneticSickChecked(RadioGroup group, int checkedId) {
+    void onGeneticSickChecked(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rbHasGeneticSick) {
             binding.llGeneticSickDetail.setVisibility(View.VISIBLE);
         } else {
@@ -223,11 +223,11 @@ public class AddMemberActivity extends BaseActivity {
         avatarAdapter.setSelectedPosition(position);
     }
     
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
     
-    private void onGenderChecked(RadioGroup group, int checkedId) {
+    void onGenderChecked(RadioGroup group, int checkedId) {
         checkAndShowMenopauseOption();
     }
     
@@ -261,7 +261,7 @@ public class AddMemberActivity extends BaseActivity {
         }
     }
     
-    private void onCompleteClick(View view) {
+    void onCompleteClick(View view) {
         // 验证输入
         if (validateInput()) {
             saveMember();

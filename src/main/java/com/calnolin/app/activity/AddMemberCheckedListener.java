@@ -23,18 +23,18 @@ public final class AddMemberCheckedListener
         // The checked id n is passed through unchanged.
         switch (n2) {
             case 0: {
-                AddMemberActivity.forwardGenderChecked(addMemberActivity, radioGroup, n);
+                addMemberActivity.onGenderChecked(radioGroup, n);
                 return;
             }
             case 1: {
-                AddMemberActivity.forwardSickChecked(addMemberActivity, radioGroup, n);
+                addMemberActivity.onSickChecked(radioGroup, n);
                 return;
             }
             case 2: {
-                AddMemberActivity.forwardAllergyChecked(addMemberActivity, radioGroup, n);
+                addMemberActivity.onAllergyChecked(radioGroup, n);
                 return;
             }
         }
-        AddMemberActivity.forwardGeneticSickChecked(addMemberActivity, radioGroup, n);
+        addMemberActivity.onGeneticSickChecked(radioGroup, n);
     }
 }

@@ -22,10 +22,10 @@ public final class AddMemberClickListener
         AddMemberActivity addMemberActivity = this.activity;
         switch (n) {
             case 0: {
-                AddMemberActivity.forwardBackClick(addMemberActivity, view);
+                addMemberActivity.onBackClick(view);
                 return;
             }
         }
-        AddMemberActivity.forwardCompleteClick(addMemberActivity, view);
+        addMemberActivity.onCompleteClick(view);
     }
 }

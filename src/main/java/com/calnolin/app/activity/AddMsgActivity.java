@@ -139,7 +139,7 @@ public final class AddMsgActivity extends BaseActivity {
      * A new dialog is made on each call. On confirm, isAdd chooses between adding and updating;
      * content is null when adding.
      */
-    private final void showMsgDialog(boolean isAdd, String content) {
+    final void showMsgDialog(boolean isAdd, String content) {
         mDialogMsg = new DialogMsg(this, content, new DialogMsg.DialogMsgListener() {
             @Override
             public void onSure(String text) {

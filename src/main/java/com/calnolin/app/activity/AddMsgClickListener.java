@@ -22,10 +22,10 @@ public final class AddMsgClickListener
         // Kind 0 is back. Every other kind runs the add action.
         switch (n) {
             case 0: {
-                AddMsgActivity.onBackClick(addMsgActivity, view);
+                addMsgActivity.onBackPressed();
                 return;
             }
         }
-        AddMsgActivity.onAddClick(addMsgActivity, view);
+        addMsgActivity.showMsgDialog(true, null);
     }
 }

@@ -32,12 +32,12 @@ class AvatarUploadCallback implements OSSCompletedCallback<PutObjectRequest, Put
         activity.runOnUiThread(() -> showFailure());
     }
 
-    private void showSuccess(String objectUrl) {
+    void showSuccess(String objectUrl) {
         activity.postSetAvatar(objectUrl);
         Toast.makeText(activity, "上传成功", Toast.LENGTH_SHORT).show();
     }
 
-    private void showFailure() {
+    void showFailure() {
         Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show();
     }
 }

@@ -29,10 +29,10 @@ public final class BaseActivityClickListener
                 return;
             }
             case 1: {
-                FamilyJoinCodeActivity.onBackClick((FamilyJoinCodeActivity) baseActivity, view);
+                baseActivity.onBackPressed();
                 return;
             }
         }
-        VideoPreviewActivity.handleControlsClick((VideoPreviewActivity) baseActivity, view);
+        ((VideoPreviewActivity) baseActivity).onClick(view);
     }
 }

@@ -1,5 +1,7 @@
 package com.calnolin.app.activity;
 
+import android.view.ViewTreeObserver;
+
 /**
  * 多路复用的 Runnable，封装无参的 DaozhenActivity 帮助方法，由 action 选择。
  */
@@ -28,19 +30,20 @@ public final class DaozhenActionRunnable implements Runnable {
     public void run() {
         switch (action) {
             case ACTION_SCROLL_TO_BOTTOM_ON_UI:
-                DaozhenActivity.scrollToBottomOnUi(activity);
+                activity.scrollToBottomOnUi();
                 break;
             case ACTION_SCROLL_TO_BOTTOM_ON_KEYBOARD_SHOWN:
-                DaozhenActivity.scrollToBottomOnKeyboardShown(activity);
+                activity.scrollToBottom();
                 break;
             case ACTION_ATTACH_GLOBAL_LAYOUT_LISTENER:
-                DaozhenActivity.attachGlobalLayoutListener(activity);
+                ViewTreeObserver observer = activity.binding.getRoot().getViewTreeObserver();
+                if (observer.isAlive()) observer.addOnGlobalLayoutListener(activity.globalLayoutListener);
                 break;
             case ACTION_SHOW_MEMBER_SWITCH_DIALOG_ON_UI:
-                DaozhenActivity.showMemberSwitchDialogOnUi(activity);
+                activity.switchMemberDialog.show();
                 break;
             default:
-                DaozhenActivity.scrollToBottomOnKeyboardHeightChange(activity);
+                activity.scrollToBottom();
                 break;
         }
     }

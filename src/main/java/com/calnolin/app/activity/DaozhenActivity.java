@@ -76,13 +76,13 @@ import permission.PermissionRecord;
  * consultation order, paid through WeChat when required, before opening the chat.
  */
 public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.OnMessageClickListener{
-    private ActivityDaozhen2Binding binding;
+    ActivityDaozhen2Binding binding;
     private ChatMessageAdapter messageAdapter;
     private LinearLayoutManager layoutManager;
     private DepartmentSelectionBottomSheet departmentSelectionBottomSheet;
     private UserinfoEntity.DataBean userInfo;
     private TopDialogFragment topDialogFragment;
-    private DialogSwitchMember switchMemberDialog;
+    DialogSwitchMember switchMemberDialog;
 
     // 科室数据（一级科室）
     private List<DepartmentEntity.DataBean> departmentList = new ArrayList<>();
@@ -113,7 +113,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
     private View loadingView;
 
     // 键盘相关
-    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+    ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     private int screenHeight = 0;
     private int keyboardHeight = 0;
     private boolean isKeyboardShown = false;
@@ -252,7 +252,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
     /**
      * 隐藏键盘
      */
-    private void hideKeyboard() {
+    void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && getCurrentFocus() != null) {
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
@@ -348,7 +348,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
     /**
      * 移除加载动画并显示助手消息
      */
-    private void addAssistantMessageOnUi(int type, String content) {
+    void addAssistantMessageOnUi(int type, String content) {
         removeLoadingAnimation();
         ChatMessageEntity msg = new ChatMessageEntity();
         msg.setType(type);
@@ -368,13 +368,13 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
     /**
      * 滚动到底部
      */
-    private void scrollToBottom() {
+    void scrollToBottom() {
         binding.rvChatMessages.post(()-> {
             scrollToBottomOnUi();
         });
     }
 
-    private void scrollToBottomOnUi() {
+    void scrollToBottomOnUi() {
         // Posted from scrollToBottom so the count includes a message added just before. With no
         // items there is nothing to scroll to.
         int itemCount = messageAdapter.getItemCount();
@@ -386,7 +386,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
     /**
      * 从相册选择图片
      */
-    private void selectImageFromGallery() {
+    void selectImageFromGallery() {
         String[] permissions;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13 and above need READ_MEDIA_IMAGES; older versions request
@@ -553,7 +553,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
         departmentSelectionBottomSheet.show();
     }
 
-    private void onDepartmentSelectedOnUi(ChatMessageEntity message, DepartmentEntity.DataBean dept) {
+    void onDepartmentSelectedOnUi(ChatMessageEntity message, DepartmentEntity.DataBean dept) {
         currentDepartmentId = dept.getId();
         currentDept = dept;
         getDoctorList(message);
@@ -655,7 +655,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
 
 
     // 处理用户发送文本消息
-    private void sendTextMessage(String content) {
+    void sendTextMessage(String content) {
         // The input is trimmed before this call, so blank input is dropped silently. A single
         // character such as "a" shows the 2-character toast instead.
         if (TextUtils.isEmpty(content)) {
@@ -854,11 +854,11 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
         MyApplication.getInstance().getApi().sendReq(request);
     }
 
-    private void openLoginActivity(){
+    void openLoginActivity(){
         LoginActivity.start(DaozhenActivity.this);
     }
 
-    private void openIdentityVerificationActivity(){
+    void openIdentityVerificationActivity(){
         IdentityVerificationActivity.start(DaozhenActivity.this);
     }
 
@@ -866,7 +866,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
      * Only "1", "2" and "3" are handled; any other code is ignored. Only success goes on to open
      * the chat.
      */
-    private void handlePayResultCode(String code) {
+    void handlePayResultCode(String code) {
         switch (code) {
             case "1": // 支付成功
                 findChat();
@@ -1000,7 +1000,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
     /**
      * 显示问诊记录对话框
      */
-    private void showHistoryDialog() {
+    void showHistoryDialog() {
         ConsultationHistoryBottomSheet sheet = new ConsultationHistoryBottomSheet(this);
         sheet.setOnItemClickListener((item, position) -> onHistoryItemSelected(item, position));
         sheet.show();
@@ -1009,7 +1009,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
     /**
      * 处理历史问诊记录点击
      */
-    private void onHistoryItemSelected(ConsultationHistoryEntity.DataBean item, int position) {
+    void onHistoryItemSelected(ConsultationHistoryEntity.DataBean item, int position) {
         // selectedMember is only replaced when a member with this id is in memberList. Otherwise
         // any earlier selection stays.
         int currentMemberId = item.getMemberId();
@@ -1104,7 +1104,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
     /**
      * 循环执行圆点动画：三个点依次亮起后减暗，最后一个点减暗后重新开始一轮
      */
-    private void startDotAnimationLoop(View dot1, View dot2, View dot3) {
+    void startDotAnimationLoop(View dot1, View dot2, View dot3) {
         dot1.animate()
                 .alpha(1f)
                 .setDuration(300)
@@ -1142,7 +1142,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
      * The loop ends once isLoading is false. Cancelling in stopDotAnimation also ends it, because
      * ViewPropertyAnimator does not run end actions for a cancelled animation.
      */
-    private void restartDotAnimationIfLoading(View dot1, View dot2, View dot3) {
+    void restartDotAnimationIfLoading(View dot1, View dot2, View dot3) {
         if (isLoading) {
             startDotAnimationLoop(dot1, dot2, dot3);
         }

@@ -30,17 +30,17 @@ public final class DaozhenCallbackHandler implements ConsultationHistoryBottomSh
      */
     @Override
     public void onItemClick(ConsultationHistoryEntity.DataBean item, int position) {
-        DaozhenActivity.onHistoryItemSelected(activity, item, position);
+        activity.onHistoryItemSelected(item, position);
     }
 
     @Override
     public void onConfirm() {
         switch (action) {
             case ACTION_START_LOGIN_ON_UI:
-                DaozhenActivity.startLoginOnUi(activity);
+                activity.openLoginActivity();
                 break;
             default:
-                DaozhenActivity.startIdentityVerificationOnUi(activity);
+                activity.openIdentityVerificationActivity();
                 break;
         }
     }

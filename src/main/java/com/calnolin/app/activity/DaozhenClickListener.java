@@ -28,13 +28,14 @@ public final class DaozhenClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case ACTION_ON_SEND_BUTTON_CLICK:
-                DaozhenActivity.onSendButtonClick(activity, v);
+                activity.hideKeyboard();
+                activity.sendTextMessage(activity.binding.etInput.getText().toString().trim());
                 break;
             case ACTION_ON_HISTORY_BUTTON_CLICK:
-                DaozhenActivity.onHistoryButtonClick(activity, v);
+                activity.showHistoryDialog();
                 break;
             default:
-                DaozhenActivity.onSelectImageClick(activity, v);
+                activity.selectImageFromGallery();
                 break;
         }
     }

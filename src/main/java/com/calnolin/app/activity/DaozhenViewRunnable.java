@@ -35,10 +35,10 @@ public final class DaozhenViewRunnable implements Runnable {
     public void run() {
         switch (action) {
             case ACTION_START_DOT_ANIMATION_LOOP_ON_UI:
-                DaozhenActivity.startDotAnimationLoopOnUi(activity, view, view2, view3);
+                activity.startDotAnimationLoop(view, view2, view3);
                 break;
             default:
-                DaozhenActivity.restartDotAnimationIfLoading(activity, view, view2, view3);
+                activity.restartDotAnimationIfLoading(view, view2, view3);
                 break;
         }
     }

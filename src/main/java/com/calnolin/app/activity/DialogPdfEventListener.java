@@ -33,7 +33,6 @@ public final class DialogPdfEventListener
                 return;
             }
             case 2: {
-                DaozhenActivity.doNothing();
                 return;
             }
         }

@@ -208,7 +208,7 @@ public class DoctorInfoActivity extends BaseActivity {
      * The picker opens only if every requested permission is granted. An empty result map counts
      * as all granted, since the loop never clears the flag.
      */
-    private void handlePermissionResult(Map<String, Boolean> result) {
+    void handlePermissionResult(Map<String, Boolean> result) {
          boolean allGranted = true;
         for (Boolean granted : result.values()) {
             if (!granted) {
@@ -229,18 +229,18 @@ public class DoctorInfoActivity extends BaseActivity {
      * Sends only the text service flag (1 checked, 0 not), with -2 telling setDoctorInfoNew to
      * skip the video flag. The server's reply then resets the switch through undateNew.
      */
-    private void toggleTextServiceClick(View v) {
+    void toggleTextServiceClick(View v) {
         setDoctorInfoNew(binding.ivPrice1.isChecked() ? 1 : 0, -2);
     }
 
     /**
      * Sends only the video call flag; -2 in the first slot makes setDoctorInfoNew choose this one.
      */
-    private void toggleVideoServiceClick(View v) {
+    void toggleVideoServiceClick(View v) {
         setDoctorInfoNew(-2, binding.ivPrice2.isChecked() ? 1 : 0);
     }
 
-    private void showNameDialog(View v) {
+    void showNameDialog(View v) {
         dialogEditTextBinding.tvTitle.setText("请输入您的姓名");
         dialogEditTextBinding.etContent.setText(binding.tvName.getText());
         dialogEditTextBinding.etContent.setSelection(dialogEditTextBinding.etContent.getText().length());
@@ -260,7 +260,7 @@ public class DoctorInfoActivity extends BaseActivity {
         dialogEditText.show();
     }
 
-    private void showWorkingInDialog(View v) {
+    void showWorkingInDialog(View v) {
         dialogEditTextBinding.tvTitle.setText("请输入您的职业点");
         dialogEditTextBinding.etContent.setText(binding.tvWorkingIn.getText());
         dialogEditTextBinding.etContent.setSelection(dialogEditTextBinding.etContent.getText().length());
@@ -276,7 +276,7 @@ public class DoctorInfoActivity extends BaseActivity {
         dialogEditText.show();
     }
 
-    private void showCertificateNoDialog(View v) {
+    void showCertificateNoDialog(View v) {
         dialogEditTextBinding.tvTitle.setText("请输入您的职业证书编号");
         dialogEditTextBinding.etContent.setText(binding.tvCertificateNo.getText());
         dialogEditTextBinding.etContent.setSelection(dialogEditTextBinding.etContent.getText().length());
@@ -292,7 +292,7 @@ public class DoctorInfoActivity extends BaseActivity {
         dialogEditText.show();
     }
 
-    private void showGoodAtDialog(View v) {
+    void showGoodAtDialog(View v) {
         dialogEditTextBinding.tvTitle.setText("请输入您的擅长");
         dialogEditTextBinding.etContent.setText(binding.tvGoodAt.getText());
         dialogEditTextBinding.etContent.setSelection(dialogEditTextBinding.etContent.getText().length());
@@ -308,7 +308,7 @@ public class DoctorInfoActivity extends BaseActivity {
         dialogEditText.show();
     }
 
-    private void showContentDialog(View v) {
+    void showContentDialog(View v) {
         dialogEditTextBinding.tvTitle.setText("请输入您的简介");
         dialogEditTextBinding.etContent.setText(binding.tvContent.getText());
         dialogEditTextBinding.etContent.setSelection(dialogEditTextBinding.etContent.getText().length());
@@ -324,7 +324,7 @@ public class DoctorInfoActivity extends BaseActivity {
         dialogEditText.show();
     }
 
-    private void showTextPriceDialog(View v) {
+    void showTextPriceDialog(View v) {
         dialogEditTextBinding.tvTitle.setText("请输入您的视图文问诊服务费用");
         dialogEditTextBinding.etContent.setText(binding.tvPrice11.getText());
         dialogEditTextBinding.etContent.setSelection(dialogEditTextBinding.etContent.getText().length());
@@ -342,7 +342,7 @@ public class DoctorInfoActivity extends BaseActivity {
         dialogEditText.show();
     }
 
-    private void showVideoPriceDialog(View v) {
+    void showVideoPriceDialog(View v) {
         dialogEditTextBinding.tvTitle.setText("请输入您的视频问诊服务费用");
         dialogEditTextBinding.etContent.setText(binding.tvPrice22.getText());
         dialogEditTextBinding.etContent.setSelection(dialogEditTextBinding.etContent.getText().length());

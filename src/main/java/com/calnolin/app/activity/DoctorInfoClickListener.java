@@ -23,38 +23,38 @@ public final class DoctorInfoClickListener
         DoctorInfoActivity doctorInfoActivity = this.activity;
         switch (n) {
             case 0: {
-                DoctorInfoActivity.toggleTextService(doctorInfoActivity, view);
+                doctorInfoActivity.toggleTextServiceClick(view);
                 return;
             }
             case 1: {
-                DoctorInfoActivity.toggleVideoService(doctorInfoActivity, view);
+                doctorInfoActivity.toggleVideoServiceClick(view);
                 return;
             }
             case 2: {
-                DoctorInfoActivity.editName(doctorInfoActivity, view);
+                doctorInfoActivity.showNameDialog(view);
                 return;
             }
             case 3: {
-                DoctorInfoActivity.editWorkingIn(doctorInfoActivity, view);
+                doctorInfoActivity.showWorkingInDialog(view);
                 return;
             }
             case 4: {
-                DoctorInfoActivity.editCertificateNo(doctorInfoActivity, view);
+                doctorInfoActivity.showCertificateNoDialog(view);
                 return;
             }
             case 5: {
-                DoctorInfoActivity.editGoodAt(doctorInfoActivity, view);
+                doctorInfoActivity.showGoodAtDialog(view);
                 return;
             }
             case 6: {
-                DoctorInfoActivity.editContent(doctorInfoActivity, view);
+                doctorInfoActivity.showContentDialog(view);
                 return;
             }
             case 7: {
-                DoctorInfoActivity.editTextPrice(doctorInfoActivity, view);
+                doctorInfoActivity.showTextPriceDialog(view);
                 return;
             }
         }
-        DoctorInfoActivity.editVideoPrice(doctorInfoActivity, view);
+        doctorInfoActivity.showVideoPriceDialog(view);
     }
 }

@@ -204,7 +204,7 @@ class HomeActivity : BaseActivity() {
     /***
      * 显示移除家人与离开家庭弹窗
      */
-    private fun showFamilyMemberDialog(
+    fun showFamilyMemberDialog(
         isDeleteFamily: Boolean,
         tilteMsg: String,
         contentMsg: String,
@@ -308,7 +308,7 @@ class HomeActivity : BaseActivity() {
     /***
      * 显示修改家庭弹窗
      */
-    private fun updateFamily() {
+    fun updateFamily() {
         if (mDialogAddFamily == null) {
             mDialogAddFamily = DialogAddFamily(
                 this,

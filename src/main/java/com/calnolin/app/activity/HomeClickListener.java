@@ -22,18 +22,18 @@ public final class HomeClickListener
         // Kinds 0..2 are back, edit and delete. Any other kind is treated as leaving the family.
         switch (n) {
             case 0: {
-                HomeActivity.onBackClicked(homeActivity, view);
+                homeActivity.onBackPressed();
                 return;
             }
             case 1: {
-                HomeActivity.onEditFamilyClicked(homeActivity, view);
+                homeActivity.updateFamily();
                 return;
             }
             case 2: {
-                HomeActivity.onDeleteFamilyClicked(homeActivity, view);
+                homeActivity.showFamilyMemberDialog(true, "移除家庭", "您确定要移除该家庭信息吗？", true);
                 return;
             }
         }
-        HomeActivity.onLeaveFamilyClicked(homeActivity, view);
+        homeActivity.showFamilyMemberDialog(true, "离开家庭", "您确定要离开该家庭吗？", false);
     }
 }

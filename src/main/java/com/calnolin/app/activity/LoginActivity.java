@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * 登录结果
      */
-    private void handleLoginResult(Boolean result) {
+    void handleLoginResult(Boolean result) {
         if (result){
             setResult(RESULT_OK,getIntent());
         }

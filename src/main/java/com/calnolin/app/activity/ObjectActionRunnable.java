@@ -32,16 +32,16 @@ public final class ObjectActionRunnable implements Runnable {
                 ChatActivity.SendTimeoutTask.invokeRunBody((ChatActivity.SendTimeoutTask) target);
                 break;
             case ACTION_DOCTOR_UPLOAD_FAILURE:
-                DoctorInfoActivity.UploadCallback.onUploadFailure((DoctorInfoActivity.UploadCallback) target);
+                ((UploadCallback) target).showUploadFailure();
                 break;
             case ACTION_PERSON_UPLOAD_FAILED:
-                PersonInfoActivity.UploadCallback.showUploadFailedToast((PersonInfoActivity.UploadCallback) target);
+                ((AvatarUploadCallback) target).showFailure();
                 break;
             case ACTION_PDF_DOWNLOAD:
-                PdfActivity.downloadPdf((PdfActivity) target);
+                ((PdfActivity) target).downloadPdf();
                 break;
             default:
-                VideoPreviewActivity.handleFullscreenHide((VideoPreviewActivity) target);
+                if (((VideoPreviewActivity) target).isFullscreen()) ((VideoPreviewActivity) target).hideSystemUI();
                 break;
         }
     }

@@ -59,7 +59,7 @@ public class PdfActivity extends BaseActivity {
      * stays empty. Only a connect timeout is set, so a stalled read can block this thread
      * indefinitely.
      */
-    private void downloadPdf() {
+    void downloadPdf() {
         try {
             URL url = new URL(getUrl);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -103,10 +103,10 @@ public class PdfActivity extends BaseActivity {
     }
 
 
-    private static void onPageChanged(int page, int pageCount) {
+    static void onPageChanged(int page, int pageCount) {
     }
 
-    private static void onLongPress2(MotionEvent event) {
+    static void onLongPress2(MotionEvent event) {
         event.getAction();
     }
 

@@ -884,7 +884,7 @@ public class PersonInfoActivity extends BaseActivity {
         }
     }
 
-    private void onPermissionResult(Map<String, Boolean> map) {
+    void onPermissionResult(Map<String, Boolean> map) {
         boolean isAllGranted = true;
         for (boolean isGranted : map.values()) {
             if (!isGranted) {

@@ -43,14 +43,14 @@ class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObject
 
     }
 
-    private void showUploadSuccess(String url) {
+    void showUploadSuccess(String url) {
         // The URL goes in the certificateImg slot, the third argument, so it is the only field
         // sent.
         activity.setDoctorInfo(null, null, url, null, null, null);
         Toast.makeText(activity, "上传成功", Toast.LENGTH_SHORT).show();
     }
 
-    private void showUploadFailure() {
+    void showUploadFailure() {
         Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show();
     }
 }

@@ -49,7 +49,7 @@ class VideoPreviewActivity : BaseActivity(), View.OnClickListener {
     private lateinit var progressBar: ProgressBar
     private var isControlsHidden = false
     private var countDownTimer: CountDownTimer? = null
-    private var isFullscreen = false
+    var isFullscreen = false
     private var isPlaying = true
     private var isTrackingProgress = false
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -316,7 +316,7 @@ class VideoPreviewActivity : BaseActivity(), View.OnClickListener {
     }
 
     // 隐藏系统UI
-    private fun hideSystemUI() {
+    fun hideSystemUI() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
         } else {

@@ -25,10 +25,10 @@ public final class ViewActionRunnable implements Runnable {
     public void run() {
         switch (action) {
             case ACTION_DIM_DOT_VIEW_FROM_START:
-                DaozhenActivity.dimDotViewFromStart(view);
+                view.animate().alpha(0.3f).setDuration(300).start();
                 break;
             default:
-                DaozhenActivity.dimDotViewStatic(view);
+                view.animate().alpha(0.3f).setDuration(300).start();
                 break;
         }
     }
