@@ -66,7 +66,7 @@ public class AvatarListAdapter extends RecyclerView.Adapter<AvatarListAdapter.Av
         });
     }
 
-    private void onAvatarClicked(int position, String avatarPath, android.view.View v) {
+    void onAvatarClicked(int position, String avatarPath, android.view.View v) {
         if (listener != null) {
             listener.onAvatarClick(position, avatarPath);
         }

@@ -38,17 +38,17 @@ public final class ChatMessageActionListener implements View.OnClickListener {
         // extra passes the cast.
         switch (kind) {
             case 0:
-                ChatMessageAdapter.forwardImageClick(adapter, msg, (ChatMessageAdapter.ImageViewHolder) extra, v);
+                adapter.handleImageClick(msg, (ChatMessageAdapter.ImageViewHolder) extra, v);
                 break;
             case 1:
-                ChatMessageAdapter.forwardOrderDetailClick(adapter, msg, (OrderListEntity.DataBean) extra, v);
+                adapter.handleOrderDetailClick(msg, (OrderListEntity.DataBean) extra, v);
                 break;
             case 2:
-                ChatMessageAdapter.forwardRecordDetailClick(adapter, msg, (RecordListEntity.DataBean) extra, v);
+                adapter.handleRecordDetailClick(msg, (RecordListEntity.DataBean) extra, v);
                 break;
             case 3:
             default:
-                ChatMessageAdapter.forwardProductClick(adapter, msg, (GoodscarListEntity.DataBean.ProductBean) extra, v);
+                if (adapter.onMessageClickListener != null) adapter.onMessageClickListener.onProductClick(msg, (GoodscarListEntity.DataBean.ProductBean) extra);
                 break;
         }
     }

@@ -71,7 +71,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * replaced by setMessageList.
      */
     private List<ChatMessageEntity> messageList;
-    private OnMessageClickListener onMessageClickListener;
+    OnMessageClickListener onMessageClickListener;
     /**
      * Holds the decimal string of the playing voice message's id, or null when no voice is
      * playing.
@@ -1388,7 +1388,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 处理图片点击
      */
-    private void handleImageClick(ChatMessageEntity message, ImageViewHolder holder, View view) {
+    void handleImageClick(ChatMessageEntity message, ImageViewHolder holder, View view) {
         if (onMessageClickListener != null) {
             onMessageClickListener.onImageClick(message, holder.ivImage);
         }
@@ -1397,7 +1397,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 处理语音点击
      */
-    private void handleVoiceClick(ChatMessageEntity message, View view) {
+    void handleVoiceClick(ChatMessageEntity message, View view) {
         if (onMessageClickListener != null) {
             onMessageClickListener.onVoiceClick(message);
         }
@@ -1406,7 +1406,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 处理检查记录点击
      */
-    private void handleRecordClick(ChatMessageEntity message, View view) {
+    void handleRecordClick(ChatMessageEntity message, View view) {
         if (onMessageClickListener != null) {
             // Passes a null record, so the listener cannot tell which record was meant.
             onMessageClickListener.onRecordClick(message, null);
@@ -1416,7 +1416,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 处理检查记录详情点击
      */
-    private void handleRecordDetailClick(ChatMessageEntity message, RecordListEntity.DataBean record, View view) {
+    void handleRecordDetailClick(ChatMessageEntity message, RecordListEntity.DataBean record, View view) {
         if (onMessageClickListener != null) {
             onMessageClickListener.onRecordClick(message, record);
         }
@@ -1425,7 +1425,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 处理订单点击
      */
-    private void handleOrderClick(ChatMessageEntity message, View view) {
+    void handleOrderClick(ChatMessageEntity message, View view) {
         if (onMessageClickListener != null) {
             onMessageClickListener.onOrderClick(message, null);
         }
@@ -1434,7 +1434,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 处理订单详情点击
      */
-    private void handleOrderDetailClick(ChatMessageEntity message, OrderListEntity.DataBean order, View view) {
+    void handleOrderDetailClick(ChatMessageEntity message, OrderListEntity.DataBean order, View view) {
         if (onMessageClickListener != null) {
             onMessageClickListener.onOrderClick(message, order);
         }
@@ -1443,7 +1443,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 处理问诊单点击
      */
-    private void handleConsultationClick(ChatMessageEntity message, View view) {
+    void handleConsultationClick(ChatMessageEntity message, View view) {
         if (onMessageClickListener != null) {
             onMessageClickListener.onConsultationClick(message, null);
         }
@@ -1452,7 +1452,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 处理问诊单详情点击
      */
-    private void handleConsultationDetailClick(ChatMessageEntity message, View view) {
+    void handleConsultationDetailClick(ChatMessageEntity message, View view) {
         // Content is parsed again when clicked, so the listener receives a fresh JSONObject on
         // each click.
         if (onMessageClickListener != null) {
@@ -1465,7 +1465,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 处理快速回答点击，position为当前页内位置，startIndex为当前页起始下标
      */
-    private boolean handleQuickReplyTagClick(int startIndex, ChatMessageEntity message, List<QuickReplyEntity.DataDTO> quickReplyList, View view, int position, FlowLayout parent) {
+    public boolean handleQuickReplyTagClick(int startIndex, ChatMessageEntity message, List<QuickReplyEntity.DataDTO> quickReplyList, View view, int position, FlowLayout parent) {
         if (onMessageClickListener != null) {
             // startIndex + position turns the in-page tag index into the index in the full reply
             // list.
@@ -1477,7 +1477,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 处理快速回答页面切换点击
      */
-    private void handleQuickReplyPageClick(ChatMessageEntity message, View view) {
+    void handleQuickReplyPageClick(ChatMessageEntity message, View view) {
         nextQuickReplyPage(message);
     }
     
@@ -1625,7 +1625,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 处理科室重新选择点击
      */
-    private void handleDepartmentReselectClick(ChatMessageEntity message, int departmentId, String departmentName, View view) {
+    void handleDepartmentReselectClick(ChatMessageEntity message, int departmentId, String departmentName, View view) {
         if (onMessageClickListener != null) {
             onMessageClickListener.onDepartmentReselectClick(message, departmentId, departmentName);
         }

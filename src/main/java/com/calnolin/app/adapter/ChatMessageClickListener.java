@@ -35,24 +35,24 @@ public final class ChatMessageClickListener implements View.OnClickListener {
         // their own handlers.
         switch (kind) {
             case 0:
-                ChatMessageAdapter.forwardVoiceClick(adapter, msg, v);
+                adapter.handleVoiceClick(msg, v);
                 break;
             case 1:
-                ChatMessageAdapter.forwardOrderClick(adapter, msg, v);
+                adapter.handleOrderClick(msg, v);
                 break;
             case 2:
-                ChatMessageAdapter.forwardQuickReplyPageClick(adapter, msg, v);
+                adapter.handleQuickReplyPageClick(msg, v);
                 break;
             case 3:
-                ChatMessageAdapter.forwardRecordClick(adapter, msg, v);
+                adapter.handleRecordClick(msg, v);
                 break;
             case 4:
-                ChatMessageAdapter.forwardConsultationDetailClick(adapter, msg, v);
+                adapter.handleConsultationDetailClick(msg, v);
                 break;
             case 5:
             case 6:
             default:
-                ChatMessageAdapter.forwardConsultationClick(adapter, msg, v);
+                adapter.handleConsultationClick(msg, v);
                 break;
         }
     }

@@ -94,7 +94,7 @@ public void setOnItemClickListener(OnItemClickListener listener) {
 }
 
 // 统一的点击分发
-private void notifyItemClick(BbsTypeEntity.DataBean item, int position, View view) {
+void notifyItemClick(BbsTypeEntity.DataBean item, int position, View view) {
     if (onItemClickListener != null) {
         onItemClickListener.onItemClick(item, position);
     }

@@ -107,7 +107,7 @@ public class ConsultationHistoryAdapter extends RecyclerView.Adapter<Consultatio
     }
 
     // 统一的点击分发
-    private void notifyItemClick(ConsultationHistoryEntity.DataBean item, int position, View view) {
+    void notifyItemClick(ConsultationHistoryEntity.DataBean item, int position, View view) {
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(item, position);
         }

@@ -32,7 +32,7 @@ public class DoctorConsultationAdapter extends RecyclerView.Adapter<DoctorConsul
     private Context context;
     private LayoutInflater inflater;
     protected List<ConsultationEntity.Order> datas = new ArrayList<>();
-    private int mSelectPosition = 0;
+    int mSelectPosition = 0;
 
     public DoctorConsultationAdapter(Context context) {
         this.context = context;

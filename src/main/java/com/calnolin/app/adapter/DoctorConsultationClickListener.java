@@ -29,13 +29,15 @@ public final class DoctorConsultationClickListener implements View.OnClickListen
         // Only kinds 0 and 1 have their own handlers. Every other value goes to invokeItemClick2.
         switch (kind) {
             case 0:
-                DoctorConsultationAdapter.invokeItemClick0(adapter, position, v);
+                adapter.mSelectPosition = position;
+                if (adapter.getFamilyOnItemClickListener() != null) adapter.getFamilyOnItemClickListener().itemClickListener(adapter.datas.get(position), -2);
+                adapter.notifyDataSetChanged();
                 break;
             case 1:
-                DoctorConsultationAdapter.invokeItemClick1(adapter, position, v);
+                if (adapter.getFamilyOnItemClickListener() != null) adapter.getFamilyOnItemClickListener().itemClickListener1(adapter.datas.get(position), -2);
                 break;
             default:
-                DoctorConsultationAdapter.invokeItemClick2(adapter, position, v);
+                if (adapter.getFamilyOnItemClickListener() != null) adapter.getFamilyOnItemClickListener().itemClickListener2(adapter.datas.get(position), -2);
                 break;
         }
     }

@@ -27,7 +27,7 @@ import java.util.List;
 public class DoctorInDepartmentAdapter extends RecyclerView.Adapter<DoctorInDepartmentAdapter.DoctorViewHolder> {
     private List<DoctorListEntity.DataBean> doctorList;
     private Context context;
-    private OnDoctorActionListener onDoctorActionListener;
+    OnDoctorActionListener onDoctorActionListener;
 
     public DoctorInDepartmentAdapter(Context context) {
 

@@ -35,11 +35,11 @@ public final class DoctorInDepartmentClickListener implements View.OnClickListen
         // one.
         switch (kind) {
             case 0:
-                DoctorInDepartmentAdapter.invokeTextConsultationClick(adapter, bean, position, v);
+                if (adapter.onDoctorActionListener != null) adapter.onDoctorActionListener.onTextConsultationClick(bean, position);
                 break;
             case 1:
             default:
-                DoctorInDepartmentAdapter.invokeVideoConsultationClick(adapter, bean, position, v);
+                if (adapter.onDoctorActionListener != null) adapter.onDoctorActionListener.onVideoConsultationClick(bean, position);
                 break;
         }
     }

@@ -136,7 +136,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Me
      * A click only reports to the listener and does not move the highlight. The caller must call
      * setSelectedPosition. Without a listener, clicks are ignored.
      */
-    private void notifyMemberClick(int position, MemberBean member, View view) {
+    void notifyMemberClick(int position, MemberBean member, View view) {
         if (listener != null) {
             listener.onMemberClick(position, member);
         }

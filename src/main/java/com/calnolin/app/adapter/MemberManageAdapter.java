@@ -112,7 +112,7 @@ public class MemberManageAdapter extends RecyclerView.Adapter<MemberManageAdapte
     /**
      * Clicks are ignored while no listener is set.
      */
-    private void notifyMemberClick(int position, MemberBean member, View view) {
+    void notifyMemberClick(int position, MemberBean member, View view) {
         if (listener != null) {
             listener.onMemberClick(position, member);
         }

@@ -51,21 +51,18 @@ public final class MultiTypeClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // For kind 0, data is the String passed to AvatarListAdapter.
-                AvatarListAdapter.dispatchAvatarClick(
-                        (AvatarListAdapter) adapter, position, (String) data, v);
+                ((AvatarListAdapter) adapter).onAvatarClicked(position, (String) data, v);
                 break;
 
             case 1:
-                CircleTypeSelectorAdapter.dispatchItemClick(
-                        (CircleTypeSelectorAdapter) adapter,
+                ((CircleTypeSelectorAdapter) adapter).notifyItemClick(
                         (BbsTypeEntity.DataBean) data,
                         position,
                         v);
                 break;
 
             case 2:
-                ConsultationHistoryAdapter.dispatchItemClick(
-                        (ConsultationHistoryAdapter) adapter,
+                ((ConsultationHistoryAdapter) adapter).notifyItemClick(
                         (ConsultationHistoryEntity.DataBean) data,
                         position,
                         v);
@@ -74,8 +71,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             case 3:
                 // Kinds 3 and 4 both expect a MemberBean, but they cast to different adapter
                 // classes.
-                MemberListAdapter.dispatchItemClick(
-                        (MemberListAdapter) adapter,
+                ((MemberListAdapter) adapter).notifyMemberClick(
                         position,
                         (MemberBean) data,
                         v);
@@ -83,8 +79,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
 
             case 4:
             default:
-                MemberManageAdapter.dispatchItemClick(
-                        (MemberManageAdapter) adapter,
+                ((MemberManageAdapter) adapter).notifyMemberClick(
                         position,
                         (MemberBean) data,
                         v);

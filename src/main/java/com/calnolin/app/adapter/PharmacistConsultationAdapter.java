@@ -113,7 +113,7 @@ public class PharmacistConsultationAdapter extends RecyclerView.Adapter<Pharmaci
 
     }
 
-    private void onItemClick(int position, View view) {
+    void onItemClick(int position, View view) {
         mSelectPosition = position;
         if (familyOnItemClickListener != null) {
             familyOnItemClickListener.itemClickListener(datas.get(position), -2);
@@ -121,7 +121,7 @@ public class PharmacistConsultationAdapter extends RecyclerView.Adapter<Pharmaci
         notifyDataSetChanged();
     }
 
-    private void onDetailsClick(int position, View view) {
+    void onDetailsClick(int position, View view) {
         mSelectPosition = position;
         if (familyOnItemClickListener != null) {
             familyOnItemClickListener.itemDetails(datas.get(position), -2);

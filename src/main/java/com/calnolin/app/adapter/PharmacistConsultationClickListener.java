@@ -27,10 +27,10 @@ public final class PharmacistConsultationClickListener implements View.OnClickLi
         // Only kind 0 is the item click. Every other value, not just 1, goes to onDetailsClick.
         switch (kind) {
             case 0:
-                PharmacistConsultationAdapter.onItemClick(adapter, position, v);
+                adapter.onItemClick(position, v);
                 break;
             default:
-                PharmacistConsultationAdapter.onDetailsClick(adapter, position, v);
+                adapter.onDetailsClick(position, v);
                 break;
         }
     }

@@ -121,7 +121,7 @@ public class QuickReplyAdapter extends RecyclerView.Adapter<QuickReplyAdapter.Vi
         void onDeleteClick(ReplyResponseEntity.Reply reply,int position);
     }
 
-    private OnItemClickListener onItemClickListener;
+    OnItemClickListener onItemClickListener;
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;

@@ -30,10 +30,10 @@ public final class QuickReplyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                QuickReplyAdapter.invokeItemClick(adapter, reply, position, v);
+                adapter.onItemClickListener.onItemClick(reply, position);
                 break;
             default:
-                QuickReplyAdapter.invokeDeleteClick(adapter, reply, position, v);
+                adapter.onItemClickListener.onDeleteClick(reply, position);
                 break;
         }
     }

@@ -18,7 +18,7 @@ import java.util.List;
 public class RecordListAdapter extends BaseAdapter {
     private Context context;
     private List<RecordListEntity.DataBean> recordList;
-    private OnRecordActionListener actionListener;
+    OnRecordActionListener actionListener;
     /**
      * -1 means no row is selected; any other value gets the bordered background.
      */

@@ -29,11 +29,11 @@ public final class RecordListClickListener implements View.OnClickListener {
         // Kind 0 binds a member to the record. Kind 1 and any unknown value open the report view.
         switch (kind) {
             case 0:
-                RecordListAdapter.invokeBindMember(adapter, bean, v);
+                if (adapter.actionListener != null) adapter.actionListener.onBindMember(bean);
                 break;
             case 1:
             default:
-                RecordListAdapter.invokeViewReport(adapter, bean, v);
+                if (adapter.actionListener != null) adapter.actionListener.onViewReport(bean);
                 break;
         }
     }

@@ -40,6 +40,6 @@ public final class l_2 implements ListenerSet.Event, TagFlowLayout.OnTagClickLis
     @Override
     public final boolean onTagClick(View view, int position, FlowLayout parent) {
         // The adapter method's boolean result is passed straight back to the layout.
-        return ChatMessageAdapter.forwardQuickReplyTagClick((ChatMessageAdapter) this.owner, this.reason, (ChatMessageEntity) this.oldPosition, (List) this.newPosition, view, position, parent);
+        return ((ChatMessageAdapter) this.owner).handleQuickReplyTagClick(this.reason, (ChatMessageEntity) this.oldPosition, (List) this.newPosition, view, position, parent);
     }
 }
