@@ -35,9 +35,9 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 // The return value tells TextView whether the editor action was handled.
                 return ChatActivity.onEditorSend((ChatActivity) activity, v, actionId, event);
             case ACTION_SEARCH_EDITOR_ACTION:
-                return MyLiveListActivity.handleSearchEditorAction((MyLiveListActivity) activity, v, actionId, event);
+                return ((MyLiveListActivity) activity).onSearchEditorAction(v, actionId, event);
             default:
-                return QuanziListActivity.onSearchEditorAction((QuanziListActivity) activity, v, actionId, event);
+                return ((QuanziListActivity) activity).onSearchEditorAction(v, actionId, event);
         }
     }
 }

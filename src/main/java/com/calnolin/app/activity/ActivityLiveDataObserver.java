@@ -33,15 +33,15 @@ public final class ActivityLiveDataObserver implements Observer {
                 ((DaozhenActivity) activity).handlePayResultCode((String) value);
                 break;
             case ACTION_HANDLE_PAY_RESULT:
-                DoctorDetailActivity.handlePayResult((DoctorDetailActivity) activity, (String) value);
+                ((DoctorDetailActivity) activity).handlePayStatus((String) value);
                 break;
             case ACTION_ON_EMOJI_PANEL_TOGGLED:
                 // This case alone expects Boolean values; the others expect String.
-                LiveActivity.onEmojiPanelToggled((LiveActivity) activity, (Boolean) value);
+                ((LiveActivity) activity).binding.recyclerViewRedBags.setTranslationY((Boolean) value ? -650 : 0);
                 break;
             // Any action other than 0 to 2 reloads the Quanzi list.
             default:
-                QuanziListActivity.reloadQuanzi((QuanziListActivity) activity, (String) value);
+                ((QuanziListActivity) activity).getQuanzi();
                 break;
         }
     }

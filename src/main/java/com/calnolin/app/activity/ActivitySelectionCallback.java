@@ -40,6 +40,6 @@ public final class ActivitySelectionCallback implements DepartmentSelectionBotto
      */
     @Override
     public void onConfirm() {
-        QuanziDetailActivity.confirmDeleteComment((QuanziDetailActivity) activity, (QuanziCommentEntity.DataBean) payload);
+        ((QuanziDetailActivity) activity).performDeleteComment((QuanziCommentEntity.DataBean) payload);
     }
 }

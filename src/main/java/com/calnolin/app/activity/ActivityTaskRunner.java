@@ -1,5 +1,7 @@
 package com.calnolin.app.activity;
 
+import android.widget.Toast;
+
 /**
  * Runs a UI update for an upload slot or an assistant message, chosen by kind.
  */
@@ -31,11 +33,12 @@ public final class ActivityTaskRunner
         // DaozhenActivity target.
         switch (n) {
             case 0: {
-                AddPostActivity$9.updateUploadSuccessOnUi((AddPostActivity$9) object, n2, string);
+                ((AddPostActivity) object).imageAdapter.updateUploadSuccess(n2, string);
                 return;
             }
             case 1: {
-                AddPostActivity$9.updateUploadFailureOnUi((AddPostActivity$9) object, n2, string);
+                ((AddPostActivity) object).imageAdapter.updateUploadFailure(n2, string);
+                Toast.makeText((AddPostActivity) object, "图片上传失败：" + string, Toast.LENGTH_SHORT).show();
                 return;
             }
         }

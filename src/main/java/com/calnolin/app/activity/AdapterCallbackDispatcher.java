@@ -38,7 +38,7 @@ public final class AdapterCallbackDispatcher
      */
     @Override
     public final void itemClickListener(QuanziListEntity.DataBean dataBean, int n) {
-        QuanziListActivity.openQuanziDetail((QuanziListActivity) this.target, dataBean, n);
+        QuanziDetailActivity.start((QuanziListActivity) this.target, dataBean.getId());
     }
 
     /**
@@ -46,7 +46,7 @@ public final class AdapterCallbackDispatcher
      */
     @Override
     public final void onAvatarClick(int n, String string) {
-        AddMemberActivity.forwardAvatarSelected((AddMemberActivity) this.target, n, string);
+        ((AddMemberActivity) this.target).onAvatarSelected(n, string);
     }
 
     /**
@@ -60,19 +60,19 @@ public final class AdapterCallbackDispatcher
         // deleting a post and needs a QuanziDetailActivity target.
         switch (n) {
             case 0: {
-                QuanziDetailActivity$9.startIdentityVerification((QuanziDetailActivity$9) object);
+                ((CheckAdminCallback) object).goToIdentityVerification();
                 return;
             }
             case 1: {
-                QuanziListActivity$11.openIdentityVerification((QuanziListActivity$11) object);
+                IdentityVerificationActivity.start((QuanziListActivity) object);
                 return;
             }
             case 2: {
-                ResultQueryActivity$9.invokeLoginRedirect((ResultQueryActivity$9) object);
+                LoginActivity.start((ResultQueryActivity) object);
                 return;
             }
         }
-        QuanziDetailActivity.confirmDeletePost((QuanziDetailActivity) object);
+        ((QuanziDetailActivity) object).performDeletePost();
     }
 
     /**
@@ -88,7 +88,7 @@ public final class AdapterCallbackDispatcher
      */
     @Override
     public final void onMemberClick(int n, MemberBean memberBean) {
-        MemberManageActivity.showMoreOptionsFromAdapter((MemberManageActivity) this.target, n, memberBean);
+        ((MemberManageActivity) this.target).showMoreOptionsMenu(n, memberBean);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class AdapterCallbackDispatcher
      */
     @Override
     public final void onRedBagClick(LiveRedBagEntity liveRedBagEntity) {
-        LiveActivity.onRedBagItemClick((LiveActivity) this.target, liveRedBagEntity);
+        if (liveRedBagEntity.isCountdownEnd()) ((LiveActivity) this.target).showRedBagDialog(liveRedBagEntity);
     }
 
     /**
@@ -104,6 +104,6 @@ public final class AdapterCallbackDispatcher
      */
     @Override
     public final void onViewReport(RecordListEntity.DataBean dataBean) {
-        HistoryReportListActivity.onReportItemClick((HistoryReportListActivity) this.target, dataBean);
+        ((HistoryReportListActivity) this.target).openReportResult(dataBean);
     }
 }

@@ -214,7 +214,7 @@ public class AddMemberActivity extends BaseActivity {
         binding.btnComplete.setOnClickListener(this::onCompleteClick);
     }
 
-    private void onAvatarSelected(int position, String avatarUrl) {
+    void onAvatarSelected(int position, String avatarUrl) {
         selectedAvatarPosition = position;
         Glide.with(this)
                 .load(avatarUrl)

@@ -687,7 +687,12 @@ public class AddPostActivity extends BaseActivity {
         tvCancel.setOnClickListener(view1 -> {
             dialog.dismiss();
         });
-        tvConfirm.setOnClickListener(view1 -> {
+        tvConfirm.setOnClickListener(view1 -> confirmCircleSelection(wheelView, dialog));
+
+        dialog.show();
+    }
+
+    void confirmCircleSelection(WheelView wheelView, Dialog dialog) {
             int selectedIndex = wheelView.getCurrentItem();
             // getCurrentItem is checked against the list bounds before indexing, so an
             // out-of-range wheel position leaves the selection unchanged.
@@ -697,9 +702,6 @@ public class AddPostActivity extends BaseActivity {
                 binding.tvSelectedCircle.setText(selectedType.getName());
             }
             dialog.dismiss();
-        });
-
-        dialog.show();
     }
 
 
@@ -771,12 +773,12 @@ public class AddPostActivity extends BaseActivity {
      * The options dialog is dismissed before the picker or camera opens, so it is not left behind
      * when the user returns.
      */
-    private void openCameraFromOptionsAction(Dialog dialog, View view) {
+    void openCameraFromOptionsAction(Dialog dialog, View view) {
         dialog.dismiss();
         camera();
     }
 
-    private void pickImagesFromOptionsAction(Dialog dialog, View view) {
+    void pickImagesFromOptionsAction(Dialog dialog, View view) {
         dialog.dismiss();
         pickImages();
     }

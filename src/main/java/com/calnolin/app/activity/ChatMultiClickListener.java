@@ -55,13 +55,13 @@ public final class ChatMultiClickListener implements View.OnClickListener {
                 break;
             // Slot order differs here: payload is the Dialog and extra the MemberBean.
             case ACTION_DELETE_MEMBER_FROM_OPTIONS:
-                MemberManageActivity.deleteMemberFromOptions(
-                        (MemberManageActivity) host, (Dialog) payload, position, (MemberBean) extra, v);
+                ((Dialog) payload).dismiss();
+                ((MemberManageActivity) host).deleteMember(position, (MemberBean) extra);
                 break;
             // Any action other than 0 or 1 casts host to the adapter and extra to String.
             default:
-                ChatMessageAdapter.forwardDepartmentReselectClick(
-                        (ChatMessageAdapter) host, (ChatMessageEntity) payload, position, (String) extra, v);
+                ((ChatMessageAdapter) host).handleDepartmentReselectClick(
+                        (ChatMessageEntity) payload, position, (String) extra, v);
                 break;
         }
     }

@@ -39,7 +39,7 @@ class CheckAdminCallback extends MyCallBack<AdminEntity> {
         }
     }
 
-    private void goToIdentityVerification() {
+    void goToIdentityVerification() {
         IdentityVerificationActivity.start(this.quanziActivity);
     }
 }

@@ -38,10 +38,12 @@ public final class CommentClickListener
         // Kind 0 edits. Every other kind deletes the comment at that position.
         switch (n) {
             case 0: {
-                QuanziDetailActivity.onEditClick(quanziDetailActivity, dialog, dataBean, n2, view);
+                dialog.dismiss();
+                if (dataBean != null) quanziDetailActivity.editComment(dataBean, n2); else quanziDetailActivity.editPost();
                 return;
             }
         }
-        QuanziDetailActivity.onDeleteClick(quanziDetailActivity, dialog, dataBean, n2, view);
+        dialog.dismiss();
+        if (dataBean != null) quanziDetailActivity.deleteComment(dataBean, n2); else quanziDetailActivity.deletePost();
     }
 }

@@ -48,10 +48,11 @@ public final class DialogActionClickListener
         // Only kind 0 is special. Anything else is treated as the member-manage case.
         switch (n) {
             case 0: {
-                AddPostActivity.confirmCircleSelection((AddPostActivity) baseActivity, (WheelView) object, dialog, view);
+                ((AddPostActivity) baseActivity).confirmCircleSelection((WheelView) object, dialog);
                 return;
             }
         }
-        MemberManageActivity.editMemberFromOptions((MemberManageActivity) baseActivity, dialog, (MemberBean) object, view);
+        dialog.dismiss();
+        ((MemberManageActivity) baseActivity).editMember((MemberBean) object);
     }
 }

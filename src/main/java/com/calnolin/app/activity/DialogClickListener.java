@@ -24,18 +24,18 @@ public final class DialogClickListener
         // screen's dismiss.
         switch (n) {
             case 0: {
-                AddPostActivity.dismissOptionsDialog(dialog, view);
+                dialog.dismiss();
                 return;
             }
             case 1: {
-                AddPostActivity.dismissCircleDialog(dialog, view);
+                dialog.dismiss();
                 return;
             }
             case 2: {
-                MemberManageActivity.dismissOptionsDialog(dialog, view);
+                dialog.dismiss();
                 return;
             }
         }
-        QuanziDetailActivity.dismissDialog(dialog, view);
+        dialog.dismiss();
     }
 }

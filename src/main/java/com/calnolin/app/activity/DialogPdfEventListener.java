@@ -25,18 +25,15 @@ public final class DialogPdfEventListener
         // DoctorDetailActivity's.
         switch (this.kind) {
             case 0: {
-                QuanziDetailActivity$9.doNothing();
                 return;
             }
             case 1: {
-                QuanziListActivity$11.noOp();
                 return;
             }
             case 2: {
                 return;
             }
         }
-        DoctorDetailActivity.doNothing();
     }
 
     /**

@@ -151,7 +151,7 @@ public class DoctorDetailActivity extends BaseActivity {
      * Any other value is ignored. A paid order continues exactly like a free one, by opening the
      * chat.
      */
-    private void handlePayStatus(String payResult) {
+    void handlePayStatus(String payResult) {
         switch (payResult) {
             case "1":
                 // 已支付，查找聊天
@@ -309,11 +309,11 @@ public class DoctorDetailActivity extends BaseActivity {
         showSwitchMemberDialog();
     }
 
-    private void navigateToLogin() {
+    void navigateToLogin() {
         LoginActivity.start(this);
     }
 
-    private void navigateToIdentityVerification() {
+    void navigateToIdentityVerification() {
         IdentityVerificationActivity.start(this);
     }
 

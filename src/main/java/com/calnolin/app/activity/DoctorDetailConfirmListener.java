@@ -28,10 +28,10 @@ public final class DoctorDetailConfirmListener implements ConfirmDialog.OnConfir
     public void onConfirm() {
         switch (action) {
             case ACTION_OPEN_IDENTITY_VERIFICATION:
-                DoctorDetailActivity.openIdentityVerification(activity);
+                activity.navigateToIdentityVerification();
                 break;
             default:
-                DoctorDetailActivity.openLogin(activity);
+                activity.navigateToLogin();
                 break;
         }
     }

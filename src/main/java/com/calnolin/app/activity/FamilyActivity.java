@@ -108,7 +108,7 @@ public final class FamilyActivity extends BaseActivity {
         this.mBinding.ivAdd.setOnClickListener(view -> showAddFamilyDialog());
     }
 
-    private final void showAddFamilyDialog() {
+    final void showAddFamilyDialog() {
         if (this.mDialogAddFamily == null) {
             //如果对话框为空，则创建一个新的对话框
             this.mDialogAddFamily = new DialogAddFamily(this, "添加家庭", "请输入新的家庭名称", new DialogAddFamily.DialogAddListener() {

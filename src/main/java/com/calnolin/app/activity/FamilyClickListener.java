@@ -22,10 +22,10 @@ public final class FamilyClickListener
         // Kind 0 is the back button. Every other kind runs the add button action.
         switch (n) {
             case 0: {
-                FamilyActivity.onBackButtonClick(familyActivity, view);
+                familyActivity.onBackPressed();
                 return;
             }
         }
-        FamilyActivity.onAddButtonClick(familyActivity, view);
+        familyActivity.showAddFamilyDialog();
     }
 }

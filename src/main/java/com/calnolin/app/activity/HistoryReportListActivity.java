@@ -123,7 +123,7 @@ public class HistoryReportListActivity extends BaseActivity {
                     }
         });
     }
-    private void openReportResult(RecordListEntity.DataBean entity){
+    void openReportResult(RecordListEntity.DataBean entity){
         // The report page needs the saved token, so users who are not logged in are sent to login
         // instead.
         if(MyApplication.getInstance().isLogin()){

@@ -63,7 +63,7 @@ public class LiveActivity extends BaseActivity {
     LiveViewPagerAdapter viewPagerAdapter;
 
     public static final String EXTRA_LIVE_DATA = "live_id";
-    private ActivityLiveBinding binding;
+    ActivityLiveBinding binding;
 
     private LiveListEntity.LiveBean liveBean;
     private int liveId;
@@ -753,7 +753,7 @@ public class LiveActivity extends BaseActivity {
     /**
      * 显示红包详情对话框
      */
-    private void showRedBagDialog(LiveRedBagEntity redBag) {
+    void showRedBagDialog(LiveRedBagEntity redBag) {
         if (redBag == null) {
             return;
         }

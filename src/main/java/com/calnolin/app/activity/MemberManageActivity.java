@@ -80,7 +80,7 @@ public class MemberManageActivity extends BaseActivity {
         binding.rvMemberList.setAdapter(memberAdapter);
         memberAdapter.setOnMemberClickListener(new MemberManageAdapter.OnMemberClickListener() {
             @Override
-            public void onMoreOptionsClick(int position, MemberBean memberInfo) {
+            public void onMemberClick(int position, MemberBean memberInfo) {
                 showMoreOptionsMenu(position, memberInfo);
             }
         });
@@ -130,7 +130,7 @@ public class MemberManageActivity extends BaseActivity {
             }
         }
     }
-    private void showMoreOptionsMenu(int position, MemberBean memberInfo) {
+    void showMoreOptionsMenu(int position, MemberBean memberInfo) {
         // 创建底部对话框
         Dialog dialog = new Dialog(this, R.style.BottomDialogStyle);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_member_options, null);
@@ -182,7 +182,7 @@ public class MemberManageActivity extends BaseActivity {
         
         dialog.show();
     }
-    private void deleteMember(int position, MemberBean bean) {
+    void deleteMember(int position, MemberBean bean) {
         EasyHttp.post("/UserApi/deleteMember")
                 .params("id",bean.getId())
                 .execute(new MyCallBack<Object>(MemberManageActivity.this) {
@@ -205,7 +205,7 @@ public class MemberManageActivity extends BaseActivity {
         // 42 * 2.75 = 115.5 becomes 116.
         return (int) (dp * density + 0.5f);
     }
-    private void editMember(MemberBean bean) {
+    void editMember(MemberBean bean) {
         // 跳转到编辑界面
         Intent intent = new Intent(this, AddMemberActivity.class);
         // The same screen handles adding and editing. Here isEdit is true and the member is passed

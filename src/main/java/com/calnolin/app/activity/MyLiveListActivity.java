@@ -141,7 +141,7 @@ public class MyLiveListActivity extends BaseActivity {
      * @param event 按键事件
      * @return 是否已处理事件
      */
-    private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
+    boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
         String searchText = binding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(searchText)) {
             return true;

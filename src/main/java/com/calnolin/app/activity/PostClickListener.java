@@ -29,11 +29,11 @@ public final class PostClickListener
         // boolean[] target and an ImageView.
         switch (n) {
             case 0: {
-                AddPostActivity.openCameraFromOptions((AddPostActivity) object, (Dialog) this.view, view);
+                ((AddPostActivity) object).openCameraFromOptionsAction((Dialog) this.view, view);
                 return;
             }
             case 1: {
-                AddPostActivity.pickImagesFromOptions((AddPostActivity) object, (Dialog) this.view, view);
+                ((AddPostActivity) object).pickImagesFromOptionsAction((Dialog) this.view, view);
                 return;
             }
         }

@@ -55,21 +55,21 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
     /**
      * Purpose - 处方复核
      * */
-    private static void onReviewClick(PrescriptionDetailsActivity activity, View v) {
+    static void onReviewClick(PrescriptionDetailsActivity activity, View v) {
         activity.showDialogReview();
     }
 
     /**
      * Purpose - 处方不通过
      * */
-    private static void onNoReviewClick(PrescriptionDetailsActivity activity, View v) {
+    static void onNoReviewClick(PrescriptionDetailsActivity activity, View v) {
         activity.showDialogNoReview();
     }
 
     /**
      * Purpose - 返回
      * */
-    private static void onBackClick(PrescriptionDetailsActivity activity, View v) {
+    static void onBackClick(PrescriptionDetailsActivity activity, View v) {
         activity.finish();
     }
 

@@ -90,11 +90,11 @@ public class QuanziDetailActivity extends BaseActivity {
     }
 
     // 事件处理方法
-    private void onReloadDetail(String value) {
+    void onReloadDetail(String value) {
         getQuanziInfo();
     }
 
-    private void onReloadComment(String value) {
+    void onReloadComment(String value) {
         getCommentList();
     }
 
@@ -337,7 +337,7 @@ public class QuanziDetailActivity extends BaseActivity {
     /**
      * 修改圈子
      */
-    private void editPost() {
+    void editPost() {
         // Editing happens in AddPostActivity. This screen refreshes only when a "reloadQZDetail"
         // event is posted.
         AddPostActivity.startForEdit(this,quanziInfo);
@@ -346,7 +346,7 @@ public class QuanziDetailActivity extends BaseActivity {
     /**
      * 删除圈子
      */
-    private void deletePost() {
+    void deletePost() {
         DialogUtils.showDeleteConfirmDialog(this,() -> {
             performDeletePost();
         });
@@ -355,7 +355,7 @@ public class QuanziDetailActivity extends BaseActivity {
     /**
      * 执行删除圈子操作
      */
-    private void performDeletePost() {
+    void performDeletePost() {
         PostRequest request = EasyHttp.post("/UserApi/deleteBbs")
                 .params("id",quanziId)
                 ;
@@ -382,7 +382,7 @@ public class QuanziDetailActivity extends BaseActivity {
     /**
      * 修改评论
      */
-    private void editComment(QuanziCommentEntity.DataBean comment, int position) {
+    void editComment(QuanziCommentEntity.DataBean comment, int position) {
         // Precondition: quanziInfo must be loaded, because the post author's name is passed along.
         AddPostActivity.startForEditComment(this,comment,quanziId,quanziInfo.getUser().getName());
     }
@@ -390,13 +390,13 @@ public class QuanziDetailActivity extends BaseActivity {
     /**
      * 删除评论
      */
-    private void deleteComment(QuanziCommentEntity.DataBean comment, int position) {
+    void deleteComment(QuanziCommentEntity.DataBean comment, int position) {
         DialogUtils.showDeleteConfirmDialog(this,() -> {
             performDeleteComment(comment);
         });
     }
 
-    private void performDeleteComment(QuanziCommentEntity.DataBean comment){
+    void performDeleteComment(QuanziCommentEntity.DataBean comment){
         PostRequest request = EasyHttp.post("/UserApi/deleteBbsComment")
                 .params("id",comment.getId())
                 ;

@@ -22,10 +22,10 @@ public final class QuanziDetailObserver
         // Kind 0 reloads the post info. Any other kind reloads the comments.
         switch (n) {
             case 0: {
-                QuanziDetailActivity.reloadQuanziInfo(quanziDetailActivity, (String) object);
+                quanziDetailActivity.onReloadDetail((String) object);
                 return;
             }
         }
-        QuanziDetailActivity.reloadComments(quanziDetailActivity, (String) object);
+        quanziDetailActivity.onReloadComment((String) object);
     }
 }

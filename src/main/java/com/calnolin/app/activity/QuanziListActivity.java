@@ -137,20 +137,7 @@ public class QuanziListActivity extends BaseActivity {
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
-                        || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
-                    // Search reruns whichever tab is active with the current text, then hides the
-                    // keyboard.
-                    if (currentTab == 0) {
-                        getQuanzi();
-                    } else {
-                        getMyBbsList();
-                    }
-                    KeyBoardUtils.closeKeybord(binding.etSearch, QuanziListActivity.this);
-                    // Returning true consumes the action, so the IME does not handle it again.
-                    return true;
-                }
-                return false;
+                return onSearchEditorAction(v, actionId, event);
             }
         });
 
@@ -223,6 +210,23 @@ public class QuanziListActivity extends BaseActivity {
         LiveEventBus.get("reloadQZList", String.class).observe(this, s -> getQuanzi());
     }
 
+    boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
+                        || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+                    // Search reruns whichever tab is active with the current text, then hides the
+                    // keyboard.
+                    if (currentTab == 0) {
+                        getQuanzi();
+                    } else {
+                        getMyBbsList();
+                    }
+                    KeyBoardUtils.closeKeybord(binding.etSearch, QuanziListActivity.this);
+                    // Returning true consumes the action, so the IME does not handle it again.
+                    return true;
+                }
+                return false;
+    }
+
     private void getBbsTypeList() {
         EasyHttp.post("/UserApi/getBbsTypeList")
                 .execute(new MyCallBack<BbsTypeEntity>(this) {
@@ -263,7 +267,7 @@ public class QuanziListActivity extends BaseActivity {
     }
 
     //获取圈子列表
-    private void getQuanzi() {
+    void getQuanzi() {
         String searchContent = com.google.android.gms.internal.mlkit_vision_common.a_2.g(binding.etSearch);
 
         // typeId, page, pageSize and content are sent together. The search text narrows the

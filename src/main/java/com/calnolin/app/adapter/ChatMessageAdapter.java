@@ -1625,7 +1625,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 处理科室重新选择点击
      */
-    void handleDepartmentReselectClick(ChatMessageEntity message, int departmentId, String departmentName, View view) {
+    public void handleDepartmentReselectClick(ChatMessageEntity message, int departmentId, String departmentName, View view) {
         if (onMessageClickListener != null) {
             onMessageClickListener.onDepartmentReselectClick(message, departmentId, departmentName);
         }
