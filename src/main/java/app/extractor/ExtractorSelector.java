@@ -91,16 +91,16 @@ public final class ExtractorSelector implements TransferFunction, Consumer, DrmS
                 DoctorSttingFragment.onContractResult((Boolean) obj);
                 return;
             case 1:
-                FiveFragment.handleDoctorResult((Boolean) obj);
+                FiveFragment.onDoctorResult((Boolean) obj);
                 return;
             case 2:
-                FiveFragment.handlePharmacistResult((Boolean) obj);
+                FiveFragment.onPharmacistResult((Boolean) obj);
                 return;
             case 3:
-                FiveFragment.handleLoginResult((Boolean) obj);
+                FiveFragment.onLoginResult((Boolean) obj);
                 return;
             default:
-                HomeFragment.ignoreBooleanResult((Boolean) obj);
+                HomeFragment.doNothingWithBoolean((Boolean) obj);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.calnolin.app.fragment;
 
+import com.calnolin.app.activity.LoginActivity;
 import com.calnolin.app.adapter.EmojiAdapter;
 import com.calnolin.app.dialog.ConfirmDialog;
 import com.calnolin.app.entity.EmojiEntity;
@@ -19,7 +20,7 @@ public final class ChatFragmentListener implements ConfirmDialog.OnConfirmListen
 
     @Override
     public final void onEmojiClick(EmojiEntity emojiEntity) {
-        LiveChatFragment.insertEmojiFromEntity((LiveChatFragment) this.target, emojiEntity);
+        ((LiveChatFragment) this.target).insertEmojiFromEntity(emojiEntity);
     }
 
     @Override
@@ -30,10 +31,10 @@ public final class ChatFragmentListener implements ConfirmDialog.OnConfirmListen
         // is confirmed.
         switch (i) {
             case 0:
-                HomeFragment$5.launchLoginFromMember((HomeFragment$5) obj);
+                LoginActivity.start(((HomeFragment) obj).getActivity());
                 return;
             default:
-                HomeFragment$6.launchLoginFromResult((HomeFragment$6) obj);
+                LoginActivity.start(((HomeFragment) obj).getActivity());
                 return;
         }
     }

@@ -14,18 +14,16 @@ public final class ConsultationClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // 0 to 2 go to DoctorConsultationFragment and 3 to 4 go to PharmacistConsultationFragment.
+        // 0 to 2 are DoctorConsultationFragment's tv1 to tv3, whose clicks do nothing there either;
+        // 3 to 4 go to PharmacistConsultationFragment.
         // Any other value, including 5 or a negative, falls through to the pharmacist third
         // handler.
         switch (this.kind) {
             case 0:
-                DoctorConsultationFragment.handleFirstClick(view);
                 return;
             case 1:
-                DoctorConsultationFragment.handleSecondClick(view);
                 return;
             case 2:
-                DoctorConsultationFragment.handleThirdClick(view);
                 return;
             case 3:
                 PharmacistConsultationFragment.handleFirstClick(view);

@@ -23,13 +23,13 @@ public final class DoctorSettingClickListener implements View.OnClickListener {
         // selects the third.
         switch (i) {
             case 0:
-                DoctorSttingFragment.handleFirstClick(doctorSttingFragment, view);
+                doctorSttingFragment.onPersonClick(view);
                 return;
             case 1:
-                DoctorSttingFragment.handleSecondClick(doctorSttingFragment, view);
+                doctorSttingFragment.onAddressClick(view);
                 return;
             default:
-                DoctorSttingFragment.handleThirdClick(doctorSttingFragment, view);
+                doctorSttingFragment.onLogoutClick(view);
                 return;
         }
     }

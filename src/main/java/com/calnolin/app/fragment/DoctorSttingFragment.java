@@ -66,7 +66,7 @@ public class DoctorSttingFragment extends Fragment {
         mDoctorInfoContract=registerForActivityResult(new DoctorInfoContract(), DoctorSttingFragment::onContractResult);
     }
 
-    private static void onContractResult(Boolean o){
+    public static void onContractResult(Boolean o){
         o.booleanValue();
     }
 
@@ -99,17 +99,17 @@ public class DoctorSttingFragment extends Fragment {
 
 
     //个人信息
-    private void onPersonClick(View view) {
+    void onPersonClick(View view) {
         mDoctorInfoContract.launch(0);
     }
 
     //地址管理
-    private void onAddressClick(View v){
+    void onAddressClick(View v){
         mDoctorInfoContract.launch(1);
     }
 
     //切回模式 0 并重新进入启动页
-    private void onLogoutClick(View v){
+    void onLogoutClick(View v){
         // The mode is both saved and set in memory, so this process and the next launch both see
         // mode 0.
         MyApplication.getInstance().getMmkv().putInt("mode", 0).apply();

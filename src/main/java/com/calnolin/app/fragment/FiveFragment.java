@@ -84,11 +84,11 @@ public class FiveFragment extends Fragment {
         mLoginContract = registerForActivityResult(new LoginContract(), value -> onLoginResult(value));
     }
 
-    private static void onDoctorResult(Boolean value) {
+    public static void onDoctorResult(Boolean value) {
         value.booleanValue();
     }
 
-    private static void onPharmacistResult(Boolean value) {
+    public static void onPharmacistResult(Boolean value) {
         value.booleanValue();
     }
 
@@ -96,7 +96,7 @@ public class FiveFragment extends Fragment {
      * This callback only logs. The screen itself refreshes through the loginSucceed event and
      * onResume, not from this result.
      */
-    private static void onLoginResult(Boolean value) {
+    public static void onLoginResult(Boolean value) {
 
         if (value) {
             Log.e("TAG", "initContract: ===>登录成功");

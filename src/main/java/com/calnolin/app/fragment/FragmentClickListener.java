@@ -23,10 +23,10 @@ public final class FragmentClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (i) {
             case 0:
-                HomeFragment.openAdminWebView((HomeFragment) fragment, view);
+                ((HomeFragment) fragment).AdminWebSite(view);
                 return;
             case 1:
-                HomeFragment.handleHomeDialogClick((HomeFragment) fragment, view);
+                ((HomeFragment) fragment).DoHome();
                 return;
             default:
                 PharmacistSttingFragment.onExitClick((PharmacistSttingFragment) fragment, view);

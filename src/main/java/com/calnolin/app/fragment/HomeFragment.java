@@ -269,11 +269,11 @@ public class HomeFragment extends Fragment {
         );
   }
 
-  private static void doNothingWithBoolean(Boolean result) {
+  public static void doNothingWithBoolean(Boolean result) {
     // 空实现
   }
 
-  private void processScanResult(String s) {
+  void processScanResult(String s) {
     Log.e("TAG", "initContract扫码返回: ===>" + s);
     // Every scan result is dropped until a family has been loaded, including family invitations,
     // because device binding needs mFamily's id.
@@ -322,11 +322,11 @@ public class HomeFragment extends Fragment {
     }
   }
 
-  private void DoHome() {
+  void DoHome() {
     showHomeDialog();
   }
 
-  private void AdminWebSite(View view) {
+  void AdminWebSite(View view) {
     AdminWebViewActivity.start(getActivity());
   }
 
@@ -891,14 +891,14 @@ public class HomeFragment extends Fragment {
     loginDialog.show();
   }
 
-  private void refreshFamilyListOnHomeResult(Boolean refreshNeeded) {
+  void refreshFamilyListOnHomeResult(Boolean refreshNeeded) {
     // The family list reloads only when the contract reports true.
     if (refreshNeeded) {
       getMyFamilyList();
     }
   }
 
-  private void refreshFamilyListOnFamilyResult(Boolean refreshNeeded) {
+  void refreshFamilyListOnFamilyResult(Boolean refreshNeeded) {
     if (refreshNeeded) {
       getMyFamilyList();
     }

@@ -2,6 +2,7 @@ package com.calnolin.app.fragment;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.calnolin.app.activity.LoginActivity;
 import com.calnolin.app.dialog.ConfirmDialog;
 
 /**
@@ -24,10 +25,10 @@ public final class HomeFragmentListener implements ConfirmDialog.OnConfirmListen
         // Index 0 opens login for a reservation. Any other index opens the live-stream login.
         switch (i) {
             case 0:
-                HomeFragment.openLoginFromReservation(homeFragment);
+                LoginActivity.start(homeFragment.getActivity());
                 return;
             default:
-                HomeFragment.openLoginFromLive(homeFragment);
+                LoginActivity.start(homeFragment.getActivity());
                 return;
         }
     }
@@ -38,13 +39,13 @@ public final class HomeFragmentListener implements ConfirmDialog.OnConfirmListen
         // other index a Boolean contract result. A mismatch throws ClassCastException.
         switch (this.index) {
             case 0:
-                HomeFragment.handleScanResult(this.fragment, (String) obj);
+                this.fragment.processScanResult((String) obj);
                 return;
             case 1:
-                HomeFragment.onHomeContractResult(this.fragment, (Boolean) obj);
+                this.fragment.refreshFamilyListOnHomeResult((Boolean) obj);
                 return;
             default:
-                HomeFragment.onFamilyContractResult(this.fragment, (Boolean) obj);
+                this.fragment.refreshFamilyListOnFamilyResult((Boolean) obj);
                 return;
         }
     }

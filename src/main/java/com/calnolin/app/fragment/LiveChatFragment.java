@@ -54,12 +54,12 @@ import pager.PageChangeCallback;
  */
 public class LiveChatFragment extends Fragment {
 
-    private FragmentLiveChatBinding binding;
+    FragmentLiveChatBinding binding;
 
     private LiveListEntity.LiveBean liveBean;
 
     private LiveChatAdapter chatAdapter;
-    private List<LiveChatMessage> chatMessages = new ArrayList<>();
+    List<LiveChatMessage> chatMessages = new ArrayList<>();
 
     private boolean isLiving = false;
 
@@ -151,14 +151,7 @@ public class LiveChatFragment extends Fragment {
         // Inserts the emoji text at the caret. For example, text "ab" with the caret at 1 and
         // emoji "[x]" gives "a[x]b" with the caret at 1+3=4. The panel is open when an emoji is
         // clicked, so the toggle closes it.
-        emojiPagerAdapter.setOnEmojiClickListener(entity -> {
-            int selectionStart = binding.etChatInput.getSelectionStart();
-            String text = binding.etChatInput.getText().toString();
-            String newText = text.substring(0, selectionStart) + entity.getText() + text.substring(selectionStart);
-            binding.etChatInput.setText(newText);
-            binding.etChatInput.setSelection(selectionStart + entity.getText().length());
-            toggleEmojiPanel(); // Toggle to hide
-        });
+        emojiPagerAdapter.setOnEmojiClickListener(this::insertEmojiFromEntity);
 
         initEmojiIndicator();
         binding.viewPagerEmoji.registerPageChangeCallback(new PageChangeCallback() {
@@ -168,6 +161,15 @@ public class LiveChatFragment extends Fragment {
             }
         });
 
+    }
+
+    void insertEmojiFromEntity(EmojiEntity entity) {
+            int selectionStart = binding.etChatInput.getSelectionStart();
+            String text = binding.etChatInput.getText().toString();
+            String newText = text.substring(0, selectionStart) + entity.getText() + text.substring(selectionStart);
+            binding.etChatInput.setText(newText);
+            binding.etChatInput.setSelection(selectionStart + entity.getText().length());
+            toggleEmojiPanel(); // Toggle to hide
     }
 
     private void initView() {

@@ -1,5 +1,7 @@
 package com.calnolin.app.fragment;
 
+import android.view.inputmethod.EditorInfo;
+
 /**
  * Work posted for LiveChatFragment. Index 0 scrolls to the newest message, and any other index
  * resets the input's IME options.
@@ -19,10 +21,10 @@ public final class LiveChatRunnable implements Runnable {
         LiveChatFragment liveChatFragment = this.fragment;
         switch (i) {
             case 0:
-                LiveChatFragment.runScrollToLastMessage(liveChatFragment);
+                liveChatFragment.binding.recyclerViewChat.smoothScrollToPosition(liveChatFragment.chatMessages.size() - 1);
                 return;
             default:
-                LiveChatFragment.resetImeOptions(liveChatFragment);
+                liveChatFragment.binding.etChatInput.setImeOptions(EditorInfo.IME_ACTION_SEND);
                 return;
         }
     }

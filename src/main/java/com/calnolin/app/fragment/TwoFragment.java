@@ -592,7 +592,7 @@ public class TwoFragment extends Fragment {
      * Shows the sticky menu once llMenu1 has scrolled out and highlights the tab of the section
      * under the top edge.
      */
-    private void handleScrollChange(int scrollY, int oldScrollY) {
+    void handleScrollChange(int scrollY, int oldScrollY) {
 
         // 更新LinearLayout的位置和高度
         if (menuBottom <= 10f) {
@@ -635,7 +635,7 @@ public class TwoFragment extends Fragment {
         }
     }
 
-    private void openQuanziDetail(QuanziListEntity.DataBean dataBean, int position) {
+    void openQuanziDetail(QuanziListEntity.DataBean dataBean, int position) {
         QuanziDetailActivity.start(getActivity(), dataBean.getId());
     }
 }

@@ -21,11 +21,11 @@ public final class TwoFragmentListener implements l_2, QuanziAdapter.myOnItemCli
     @Override
     public final void a(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
         // Scroll arguments pass through unchanged and in the order received.
-        TwoFragment.onScrollChange(this.fragment, nestedScrollView, i, i2, i3, i4);
+        this.fragment.handleScrollChange(i2, i4);
     }
 
     @Override
     public final void itemClickListener(QuanziListEntity.DataBean dataBean, int i) {
-        TwoFragment.openQuanziDetail(this.fragment, dataBean, i);
+        this.fragment.openQuanziDetail(dataBean, i);
     }
 }
