@@ -21,8 +21,8 @@ public final class DialogPdfEventListener
 
     @Override
     public final void onCancel() {
-        // Each kind calls its own screen's cancel handler, and any value above 2 uses
-        // DoctorDetailActivity's.
+        // Each kind is one screen's cancel (0 QuanziDetailActivity, 1 QuanziListActivity, 2
+        // DaozhenActivity, above 2 DoctorDetailActivity); each of those cancels does nothing.
         switch (this.kind) {
             case 0: {
                 return;
