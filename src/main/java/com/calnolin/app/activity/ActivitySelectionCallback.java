@@ -32,7 +32,7 @@ public final class ActivitySelectionCallback implements DepartmentSelectionBotto
 
     @Override
     public void onDepartmentSelected(DepartmentEntity.DataBean department) {
-        DaozhenActivity.onDepartmentSelectedOnUi((DaozhenActivity) activity, (ChatMessageEntity) payload, department);
+        ((DaozhenActivity) activity).onDepartmentSelectedOnUi((ChatMessageEntity) payload, department);
     }
 
     /**
@@ -40,6 +40,6 @@ public final class ActivitySelectionCallback implements DepartmentSelectionBotto
      */
     @Override
     public void onConfirm() {
-        QuanziDetailActivity.confirmDeleteComment((QuanziDetailActivity) activity, (QuanziCommentEntity.DataBean) payload);
+        ((QuanziDetailActivity) activity).performDeleteComment((QuanziCommentEntity.DataBean) payload);
     }
 }

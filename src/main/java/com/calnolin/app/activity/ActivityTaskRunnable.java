@@ -28,11 +28,11 @@ public final class ActivityTaskRunnable
         // ChatMessageEntity, or the cast throws.
         switch (n) {
             case 0: {
-                UploadCallback.onUploadSuccess((UploadCallback) object, (String) serializable);
+                ((UploadCallback) object).showUploadSuccess((String) serializable);
                 return;
             }
             case 1: {
-                AvatarUploadCallback.applyUploadedAvatar((AvatarUploadCallback) object, (String) serializable);
+                ((AvatarUploadCallback) object).showSuccess((String) serializable);
                 return;
             }
         }

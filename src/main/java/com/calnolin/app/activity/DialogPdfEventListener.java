@@ -21,23 +21,19 @@ public final class DialogPdfEventListener
 
     @Override
     public final void onCancel() {
-        // Each kind calls its own screen's cancel handler, and any value above 2 uses
-        // DoctorDetailActivity's.
+        // Each kind is one screen's cancel (0 QuanziDetailActivity, 1 QuanziListActivity, 2
+        // DaozhenActivity, above 2 DoctorDetailActivity); each of those cancels does nothing.
         switch (this.kind) {
             case 0: {
-                QuanziDetailActivity$9.doNothing();
                 return;
             }
             case 1: {
-                QuanziListActivity$11.noOp();
                 return;
             }
             case 2: {
-                DaozhenActivity.doNothing();
                 return;
             }
         }
-        DoctorDetailActivity.doNothing();
     }
 
     /**
