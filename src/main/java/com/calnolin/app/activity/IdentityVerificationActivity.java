@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.internal.mlkit_vision_common.a_2;
 import com.calnolin.app.BaseActivity;
@@ -357,7 +357,7 @@ public class IdentityVerificationActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        binding = g_2.d(this, R.layout.activity_identity_verification);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_identity_verification);
         super.onCreate(savedInstanceState);
         initView();
         dialogInit();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -198,7 +198,7 @@ public class KepuListActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        binding = g_2.d(this, R.layout.activity_kepu_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_kepu_list);
         super.onCreate(savedInstanceState);
         initView();
         // The content list loads only after the categories arrive, because it needs a selected

@@ -187,7 +187,7 @@ public class GoodscardAdapter extends RecyclerView.Adapter<GoodscardAdapter.View
 
         public ViewHolder(View v) {
             super(v);
-            binding = (ItemGoodscarBinding) androidx.databinding.g_2.a(v);
+            binding = (ItemGoodscarBinding) androidx.databinding.DataBindingUtil.bind(v);
         }
     }
     /**

@@ -119,7 +119,7 @@ public class IllnessChooseAdapter extends RecyclerView.Adapter<IllnessChooseAdap
 
     public ViewHolder(View v) {
       super(v);
-      binding = (ItemIllnessChooseBinding) androidx.databinding.g_2.a(v);
+      binding = (ItemIllnessChooseBinding) androidx.databinding.DataBindingUtil.bind(v);
     }
   }
 }

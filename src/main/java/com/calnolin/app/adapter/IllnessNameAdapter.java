@@ -134,7 +134,7 @@ public class IllnessNameAdapter extends RecyclerView.Adapter<IllnessNameAdapter.
 
     public ViewHolder(View v) {
       super(v);
-      binding = (ItemIllnessNameBinding) androidx.databinding.g_2.a(v);
+      binding = (ItemIllnessNameBinding) androidx.databinding.DataBindingUtil.bind(v);
     }
   }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.a1_2;
 import androidx.recyclerview.widget.g2_2;
@@ -321,7 +321,7 @@ public class OrderAdapter extends a1_2 {
             super(view);
             // The view is always inflated from item_order by onCreateViewHolder, which matches
             // this binding type.
-            binding = (ItemOrderBinding) g_2.a(view);
+            binding = (ItemOrderBinding) DataBindingUtil.bind(view);
         }
     }
 

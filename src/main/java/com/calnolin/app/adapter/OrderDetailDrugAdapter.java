@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.a1_2;
 import androidx.recyclerview.widget.g2_2;
 
@@ -134,7 +134,7 @@ public class OrderDetailDrugAdapter extends a1_2 {
         public ViewHolder(View view) {
             super(view);
             // The view is always inflated from item_order_drug by onCreateViewHolder.
-            binding = (ItemOrderDrugBinding) g_2.a(view);
+            binding = (ItemOrderDrugBinding) DataBindingUtil.bind(view);
         }
     }
 

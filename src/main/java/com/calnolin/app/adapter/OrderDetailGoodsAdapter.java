@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.a1_2;
 import androidx.recyclerview.widget.g2_2;
 
@@ -137,7 +137,7 @@ public class OrderDetailGoodsAdapter extends a1_2 {
         public ViewHolder(View view) {
             super(view);
             // The view is always inflated from item_order_detail by onCreateViewHolder.
-            binding = (ItemOrderDetailBinding) g_2.a(view);
+            binding = (ItemOrderDetailBinding) DataBindingUtil.bind(view);
         }
     }
 

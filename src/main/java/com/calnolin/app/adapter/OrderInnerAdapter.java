@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.a1_2;
 import androidx.recyclerview.widget.g2_2;
 
@@ -136,7 +136,7 @@ public class OrderInnerAdapter extends a1_2 {
 
         public ViewHolder(View view) {
             super(view);
-            binding = (ItemOrderInnerBinding) g_2.a(view);
+            binding = (ItemOrderInnerBinding) DataBindingUtil.bind(view);
         }
     }
 

@@ -98,7 +98,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
         ItemSearchHistoryBinding binding;
         public ViewHolder(View itemView) {
             super(itemView);
-            binding = (ItemSearchHistoryBinding) androidx.databinding.g_2.a(itemView);
+            binding = (ItemSearchHistoryBinding) androidx.databinding.DataBindingUtil.bind(itemView);
         }
     }
 

@@ -147,7 +147,7 @@ public class TestAdapter extends a1_2 {
 
         public ViewHolder(View v) {
             super(v);
-            binding = (ItemTestBinding) androidx.databinding.g_2.a(v);
+            binding = (ItemTestBinding) androidx.databinding.DataBindingUtil.bind(v);
 
 
         }

@@ -132,7 +132,7 @@ public class TestAllAdapter extends a1_2 {
 
         public ViewHolder(View v) {
             super(v);
-            binding = (ItemTestAllBinding) androidx.databinding.g_2.a(v);
+            binding = (ItemTestAllBinding) androidx.databinding.DataBindingUtil.bind(v);
 
 
         }

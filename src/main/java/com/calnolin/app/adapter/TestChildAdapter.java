@@ -131,7 +131,7 @@ public class TestChildAdapter extends a1_2 {
 
         public ViewHolder(View v) {
             super(v);
-            binding = (ItemTestChildBinding) androidx.databinding.g_2.a(v);
+            binding = (ItemTestChildBinding) androidx.databinding.DataBindingUtil.bind(v);
         }
     }
 }

@@ -180,7 +180,7 @@ public class TestGroupAdapter extends a1_2 {
 
         public ViewHolder(View v) {
             super(v);
-            binding = (ItemTestGroupBinding) androidx.databinding.g_2.a(v);
+            binding = (ItemTestGroupBinding) androidx.databinding.DataBindingUtil.bind(v);
         }
     }
 }

@@ -135,7 +135,7 @@ public class XinwenAdapter extends a1_2 {
 
         public ViewHolder(View v) {
             super(v);
-            binding = (ItemXinwenBinding) androidx.databinding.g_2.a(v);
+            binding = (ItemXinwenBinding) androidx.databinding.DataBindingUtil.bind(v);
         }
     }
 }

@@ -135,7 +135,7 @@ public class ZhensuoAdapter extends a1_2 {
 
         public ViewHolder(View v) {
             super(v);
-            binding = (ItemZhensuoBinding) androidx.databinding.g_2.a(v);
+            binding = (ItemZhensuoBinding) androidx.databinding.DataBindingUtil.bind(v);
         }
     }
 }

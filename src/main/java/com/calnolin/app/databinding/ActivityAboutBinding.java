@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnolin.app.R;
 
@@ -16,7 +16,7 @@ import com.calnolin.app.R;
  * One final reference per view with an id in R.layout.activity_about. Instances come from the
  * static bind and inflate methods rather than direct construction.
  */
-public abstract class ActivityAboutBinding extends a0_2 {
+public abstract class ActivityAboutBinding extends ViewDataBinding {
     
     public final ImageView ivBack;
     
@@ -63,13 +63,13 @@ public abstract class ActivityAboutBinding extends a0_2 {
     
     public static ActivityAboutBinding bind(View root) {
         // The returned value is discarded and null is passed on as the component.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
     
     public static ActivityAboutBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     
@@ -79,12 +79,12 @@ public abstract class ActivityAboutBinding extends a0_2 {
             Object bindingComponent) {
         // The result is cast without a compile-time check; an object of another binding type would
         // raise ClassCastException here.
-        return (ActivityAboutBinding)a0_2.bind(bindingComponent, root, R.layout.activity_about);
+        return (ActivityAboutBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.activity_about);
     }
     @Deprecated
     public static ActivityAboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                Object component) {
-        return (ActivityAboutBinding)a0_2.inflateInternal(inflater, R.layout.activity_about, root, attachToRoot, component);
+        return (ActivityAboutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_about, root, attachToRoot, component);
     }
     
     
@@ -92,13 +92,13 @@ public abstract class ActivityAboutBinding extends a0_2 {
      * Same as the three-argument inflate with no parent and attachToRoot false.
      */
     public static ActivityAboutBinding inflate(LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     
     @Deprecated
     public static ActivityAboutBinding inflate(LayoutInflater inflater,
                                                Object component) {
-        return (ActivityAboutBinding)a0_2.inflateInternal(inflater, R.layout.activity_about, null, false, component);
+        return (ActivityAboutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_about, null, false, component);
     }
 }

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
 public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -38,12 +38,12 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
      * narrows it to 0x1.
      */
     private long mDirtyFlags = -1;
-    public ActivityAboutBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is the slot count: the root plus the eight ids above. Adding an id means raising this
         // number too.
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityAboutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

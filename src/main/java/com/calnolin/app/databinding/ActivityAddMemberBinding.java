@@ -12,8 +12,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.library.YLCircleImageView;
@@ -24,7 +24,7 @@ import com.calnolin.app.custom.flow.TagFlowLayout;
  * One final reference per view with an id in R.layout.activity_add_member, 43 in all. Instances
  * are built through bind or inflate, which return the generated subclass.
  */
-public abstract class ActivityAddMemberBinding extends a0_2 {
+public abstract class ActivityAddMemberBinding extends ViewDataBinding {
     
     public final Button btnComplete;
     
@@ -218,7 +218,7 @@ public abstract class ActivityAddMemberBinding extends a0_2 {
     
     public static ActivityAddMemberBinding bind(View root) {
         // The returned value is discarded and null is passed on as the component.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
     
@@ -226,7 +226,7 @@ public abstract class ActivityAddMemberBinding extends a0_2 {
             boolean attachToRoot) {
         // As in bind, the default component is fetched but not used; null goes to the
         // four-argument overload.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     
@@ -238,12 +238,12 @@ public abstract class ActivityAddMemberBinding extends a0_2 {
     @Deprecated
     public static ActivityAddMemberBinding bind(View root,
             Object bindingComponent) {
-        return (ActivityAddMemberBinding)a0_2.bind(bindingComponent, root, R.layout.activity_add_member);
+        return (ActivityAddMemberBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.activity_add_member);
     }
     @Deprecated
     public static ActivityAddMemberBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                    Object component) {
-        return (ActivityAddMemberBinding)a0_2.inflateInternal(inflater, R.layout.activity_add_member, root, attachToRoot, component);
+        return (ActivityAddMemberBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_member, root, attachToRoot, component);
     }
     
     
@@ -251,7 +251,7 @@ public abstract class ActivityAddMemberBinding extends a0_2 {
      * Same as the three-argument inflate with no parent and attachToRoot false.
      */
     public static ActivityAddMemberBinding inflate(LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     
@@ -262,6 +262,6 @@ public abstract class ActivityAddMemberBinding extends a0_2 {
     @Deprecated
     public static ActivityAddMemberBinding inflate(LayoutInflater inflater,
                                                    Object component) {
-        return (ActivityAddMemberBinding)a0_2.inflateInternal(inflater, R.layout.activity_add_member, null, false, component);
+        return (ActivityAddMemberBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_member, null, false, component);
     }
 }

@@ -11,9 +11,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.library.YLCircleImageView;
@@ -26,7 +26,7 @@ import com.calnolin.app.custom.flow.TagFlowLayout;
  */
 public class ActivityAddMemberBindingImpl extends ActivityAddMemberBinding  {
     
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -85,12 +85,12 @@ public class ActivityAddMemberBindingImpl extends ActivityAddMemberBinding  {
      * executeBindings clears it.
      */
     private long mDirtyFlags = -1;
-    public ActivityAddMemberBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityAddMemberBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 44 is the root plus the 43 ids above. If the id map grows without this count, a slot
         // falls out of range.
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
-    private ActivityAddMemberBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAddMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow field-name order, not slot order. For example, btnComplete is slot 43
         // but the first argument, and rlTitleBar is slot 1 but near the end. A wrong slot throws
         // ClassCastException only when the types differ; between views of the same type it passes

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -17,7 +17,7 @@ import com.calnolin.app.R;
  * One final reference per view with an id in R.layout.activity_add_msg, five in all, filled only
  * through the constructor.
  */
-public abstract class ActivityAddMsgBinding extends a0_2 {
+public abstract class ActivityAddMsgBinding extends ViewDataBinding {
     
     public final ImageView ivBack;
     
@@ -52,13 +52,13 @@ public abstract class ActivityAddMsgBinding extends a0_2 {
     
     public static ActivityAddMsgBinding bind(View root) {
         // The returned value is discarded and null is passed on as the component.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
     
     public static ActivityAddMsgBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     
@@ -68,12 +68,12 @@ public abstract class ActivityAddMsgBinding extends a0_2 {
             Object bindingComponent) {
         // The result is cast without a compile-time check; another binding type would raise
         // ClassCastException here.
-        return (ActivityAddMsgBinding)a0_2.bind(bindingComponent, root, R.layout.activity_add_msg);
+        return (ActivityAddMsgBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.activity_add_msg);
     }
     @Deprecated
     public static ActivityAddMsgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                 Object component) {
-        return (ActivityAddMsgBinding)a0_2.inflateInternal(inflater, R.layout.activity_add_msg, root, attachToRoot, component);
+        return (ActivityAddMsgBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_msg, root, attachToRoot, component);
     }
     
     
@@ -81,13 +81,13 @@ public abstract class ActivityAddMsgBinding extends a0_2 {
      * Same as the three-argument inflate with no parent and attachToRoot false.
      */
     public static ActivityAddMsgBinding inflate(LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     
     @Deprecated
     public static ActivityAddMsgBinding inflate(LayoutInflater inflater,
                                                 Object component) {
-        return (ActivityAddMsgBinding)a0_2.inflateInternal(inflater, R.layout.activity_add_msg, null, false, component);
+        return (ActivityAddMsgBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_msg, null, false, component);
     }
 }

@@ -6,16 +6,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
 
 public class ActivityAddMsgBindingImpl extends ActivityAddMsgBinding  {
     
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,11 +34,11 @@ public class ActivityAddMsgBindingImpl extends ActivityAddMsgBinding  {
      * Starting at -1 marks everything pending until executeBindings clears it.
      */
     private long mDirtyFlags = -1;
-    public ActivityAddMsgBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityAddMsgBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus the five ids above.
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityAddMsgBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAddMsgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order comes from the base constructor, not from the slots. For example, llTitle
         // is slot 1 yet the second argument, while ivBack is slot 2 and goes first.
         super(bindingComponent, root, 0

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -21,7 +21,7 @@ import com.calnolin.app.R;
  * Holds the eleven views of R.layout.activity_add_post as final fields. Each is set once in the
  * constructor and marked non-null, so a subclass must pass a real view for every one.
  */
-public abstract class ActivityAddPostBinding extends a0_2 {
+public abstract class ActivityAddPostBinding extends ViewDataBinding {
   @NonNull
   public final Button btnPublish;
 
@@ -84,13 +84,13 @@ public abstract class ActivityAddPostBinding extends a0_2 {
   @NonNull
   public static ActivityAddPostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityAddPostBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -102,21 +102,21 @@ public abstract class ActivityAddPostBinding extends a0_2 {
   @Deprecated
   public static ActivityAddPostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component_) {
-    return a0_2.<ActivityAddPostBinding>inflateInternal(inflater, R.layout.activity_add_post, root, attachToRoot, component_);
+    return ViewDataBinding.<ActivityAddPostBinding>inflateInternal(inflater, R.layout.activity_add_post, root, attachToRoot, component_);
   }
 
   @NonNull
   @Deprecated
   public static ActivityAddPostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component_) {
-    return a0_2.<ActivityAddPostBinding>inflateInternal(inflater, R.layout.activity_add_post, null, false, component_);
+    return ViewDataBinding.<ActivityAddPostBinding>inflateInternal(inflater, R.layout.activity_add_post, null, false, component_);
   }
 
   /**
    * Binds a view that was inflated elsewhere. The view must come from R.layout.activity_add_post.
    */
   public static ActivityAddPostBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

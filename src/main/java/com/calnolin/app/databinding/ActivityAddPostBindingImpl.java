@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -23,7 +23,7 @@ import com.calnolin.app.R;
  */
 public class ActivityAddPostBindingImpl extends ActivityAddPostBinding {
 
-  private static final u_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -45,12 +45,12 @@ public class ActivityAddPostBindingImpl extends ActivityAddPostBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
-  public ActivityAddPostBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public ActivityAddPostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 12 must stay one more than the highest slot, which is 11 for btnPublish. Adding a view to
     // the map means raising this count.
-    this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private ActivityAddPostBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityAddPostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index here must match the slot that view's id gets above. If they differ, the wrong
     // view is cast and stored, or ClassCastException is thrown.
     super(bindingComponent, root, 0

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnolin.app.R;
 
@@ -19,7 +19,7 @@ import com.calnolin.app.R;
  * Holds the ten views of R.layout.activity_address_add. etArea is declared as a TextView, not an
  * EditText, so only TextView methods are available on it.
  */
-public abstract class ActivityAddressAddBinding extends a0_2 {
+public abstract class ActivityAddressAddBinding extends ViewDataBinding {
   @NonNull
   public final TextView etArea;
 
@@ -77,13 +77,13 @@ public abstract class ActivityAddressAddBinding extends a0_2 {
   @NonNull
   public static ActivityAddressAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityAddressAddBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -95,21 +95,21 @@ public abstract class ActivityAddressAddBinding extends a0_2 {
   @Deprecated
   public static ActivityAddressAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component_) {
-    return a0_2.<ActivityAddressAddBinding>inflateInternal(inflater, R.layout.activity_address_add, root, attachToRoot, component_);
+    return ViewDataBinding.<ActivityAddressAddBinding>inflateInternal(inflater, R.layout.activity_address_add, root, attachToRoot, component_);
   }
 
   @NonNull
   @Deprecated
   public static ActivityAddressAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component_) {
-    return a0_2.<ActivityAddressAddBinding>inflateInternal(inflater, R.layout.activity_address_add, null, false, component_);
+    return ViewDataBinding.<ActivityAddressAddBinding>inflateInternal(inflater, R.layout.activity_address_add, null, false, component_);
   }
 
   /**
    * Binds an existing view from R.layout.activity_address_add, using a null component.
    */
   public static ActivityAddressAddBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -21,7 +21,7 @@ import com.calnolin.app.R;
  */
 public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding {
 
-  private static final u_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -42,12 +42,12 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
-  public ActivityAddressAddBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public ActivityAddressAddBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 is the highest slot, 10 for tvSave, plus one. A new id with a higher slot needs a larger
     // count.
-    this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  private ActivityAddressAddBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityAddressAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices must agree with the slots given in the static block. Index 6 is cast to TextView
     // because etArea is a TextView in this class.
     super(bindingComponent, root, 0

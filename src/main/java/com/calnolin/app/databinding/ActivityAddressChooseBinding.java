@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the five views of R.layout.activity_address_choose. The field Srf keeps its capitalised
  * name, so callers write binding.Srf.
  */
-public abstract class ActivityAddressChooseBinding extends a0_2 {
+public abstract class ActivityAddressChooseBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout Srf;
 
@@ -56,13 +56,13 @@ public abstract class ActivityAddressChooseBinding extends a0_2 {
   @NonNull
   public static ActivityAddressChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityAddressChooseBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -73,21 +73,21 @@ public abstract class ActivityAddressChooseBinding extends a0_2 {
   @Deprecated
   public static ActivityAddressChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component_) {
-    return a0_2.<ActivityAddressChooseBinding>inflateInternal(inflater, R.layout.activity_address_choose, root, attachToRoot, component_);
+    return ViewDataBinding.<ActivityAddressChooseBinding>inflateInternal(inflater, R.layout.activity_address_choose, root, attachToRoot, component_);
   }
 
   @NonNull
   @Deprecated
   public static ActivityAddressChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component_) {
-    return a0_2.<ActivityAddressChooseBinding>inflateInternal(inflater, R.layout.activity_address_choose, null, false, component_);
+    return ViewDataBinding.<ActivityAddressChooseBinding>inflateInternal(inflater, R.layout.activity_address_choose, null, false, component_);
   }
 
   /**
    * Binds a view already inflated from activity_address_choose, with a null component.
    */
   public static ActivityAddressChooseBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

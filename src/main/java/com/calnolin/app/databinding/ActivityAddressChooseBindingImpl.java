@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class ActivityAddressChooseBindingImpl extends ActivityAddressChooseBinding {
 
-  private static final u_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -38,11 +38,11 @@ public class ActivityAddressChooseBindingImpl extends ActivityAddressChooseBindi
   @NonNull
   private final LinearLayout mboundView0;
 
-  public ActivityAddressChooseBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public ActivityAddressChooseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 slots cover the root plus the highest slot, 5 for tvAdd.
-    this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private ActivityAddressChooseBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityAddressChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 3 must be a SmartRefreshLayout and slot 4 a RecyclerView. If the layout's view types
     // change, these casts throw.
     super(bindingComponent, root, 0

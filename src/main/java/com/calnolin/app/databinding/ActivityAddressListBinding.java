@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the five views of R.layout.activity_address_list. It has the same fields and types as
  * ActivityAddressChooseBinding but inflates a different layout.
  */
-public abstract class ActivityAddressListBinding extends a0_2 {
+public abstract class ActivityAddressListBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout Srf;
 
@@ -55,13 +55,13 @@ public abstract class ActivityAddressListBinding extends a0_2 {
   @NonNull
   public static ActivityAddressListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityAddressListBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -72,21 +72,21 @@ public abstract class ActivityAddressListBinding extends a0_2 {
   @Deprecated
   public static ActivityAddressListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component_) {
-    return a0_2.<ActivityAddressListBinding>inflateInternal(inflater, R.layout.activity_address_list, root, attachToRoot, component_);
+    return ViewDataBinding.<ActivityAddressListBinding>inflateInternal(inflater, R.layout.activity_address_list, root, attachToRoot, component_);
   }
 
   @NonNull
   @Deprecated
   public static ActivityAddressListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component_) {
-    return a0_2.<ActivityAddressListBinding>inflateInternal(inflater, R.layout.activity_address_list, null, false, component_);
+    return ViewDataBinding.<ActivityAddressListBinding>inflateInternal(inflater, R.layout.activity_address_list, null, false, component_);
   }
 
   /**
    * Binds an existing view from activity_address_list with a null component.
    */
   public static ActivityAddressListBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
 
-  private static final u_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -37,11 +37,11 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
-  public ActivityAddressListBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public ActivityAddressListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is the root slot plus the five ids. It must stay above the highest slot, 5.
-    this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private ActivityAddressListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityAddressListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Every index must match its id's slot above, or the cast picks the wrong view or throws.
     super(bindingComponent, root, 0
         , (SmartRefreshLayout) bindings[3]

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -20,7 +20,7 @@ import com.calnolin.app.R;
  * Holds the eleven views of R.layout.activity_ask_online. Three LinearLayouts, two RecyclerViews
  * and two ImageViews share types, so the field a view lands in depends only on argument position.
  */
-public abstract class ActivityAskOnlineBinding extends a0_2 {
+public abstract class ActivityAskOnlineBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout danganLayout;
 
@@ -83,13 +83,13 @@ public abstract class ActivityAskOnlineBinding extends a0_2 {
   @NonNull
   public static ActivityAskOnlineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityAskOnlineBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -101,21 +101,21 @@ public abstract class ActivityAskOnlineBinding extends a0_2 {
   @Deprecated
   public static ActivityAskOnlineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component_) {
-    return a0_2.<ActivityAskOnlineBinding>inflateInternal(inflater, R.layout.activity_ask_online, root, attachToRoot, component_);
+    return ViewDataBinding.<ActivityAskOnlineBinding>inflateInternal(inflater, R.layout.activity_ask_online, root, attachToRoot, component_);
   }
 
   @NonNull
   @Deprecated
   public static ActivityAskOnlineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component_) {
-    return a0_2.<ActivityAskOnlineBinding>inflateInternal(inflater, R.layout.activity_ask_online, null, false, component_);
+    return ViewDataBinding.<ActivityAskOnlineBinding>inflateInternal(inflater, R.layout.activity_ask_online, null, false, component_);
   }
 
   /**
    * Binds an already inflated activity_ask_online view with a null component.
    */
   public static ActivityAskOnlineBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -19,7 +19,7 @@ import com.calnolin.app.R;
 public class ActivityDoctorInfoBindingImpl extends ActivityDoctorInfoBinding  {
 
     @Nullable
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -57,10 +57,10 @@ public class ActivityDoctorInfoBindingImpl extends ActivityDoctorInfoBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityDoctorInfoBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    public ActivityDoctorInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private ActivityDoctorInfoBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityDoctorInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count, as nothing is observed. Each argument takes the slot
         // recorded for that id, in superclass parameter order. Swapping two lines gives a field
         // the wrong view or fails a cast at runtime.

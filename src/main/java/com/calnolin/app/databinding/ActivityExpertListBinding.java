@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -19,7 +19,7 @@ import com.calnolin.app.R;
  * Base binding for R.layout.activity_expert_list. It has one final field per view with an id, and
  * the generated subclass supplies the views.
  */
-public abstract class ActivityExpertListBinding extends a0_2 {
+public abstract class ActivityExpertListBinding extends ViewDataBinding {
 
 	@NonNull
 	public final EditText etSearch;
@@ -59,14 +59,14 @@ public abstract class ActivityExpertListBinding extends a0_2 {
 	public static ActivityExpertListBinding inflate(@NonNull LayoutInflater inflater, 
 			ViewGroup root, boolean attachToRoot) {
 		// The return value is discarded, and a null component is passed on.
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	/**
 	 * Ends with a null parent and attachToRoot false, so the new view is not attached anywhere.
 	 */
 	public static ActivityExpertListBinding inflate(@NonNull LayoutInflater inflater) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, null);
 	}
 	@Deprecated
@@ -75,21 +75,21 @@ public abstract class ActivityExpertListBinding extends a0_2 {
 			ViewGroup root, boolean attachToRoot, Object component) {
 		// The cast throws ClassCastException if the result for this layout is not this binding
 		// type.
-		return ((ActivityExpertListBinding)a0_2.inflateInternal(inflater, R.layout.activity_expert_list, root, attachToRoot, component));
+		return ((ActivityExpertListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_expert_list, root, attachToRoot, component));
 	}
 	@Deprecated
 	public static ActivityExpertListBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-		return ((ActivityExpertListBinding)a0_2.inflateInternal(inflater, R.layout.activity_expert_list, null, false, component));
+		return ((ActivityExpertListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_expert_list, null, false, component));
 	}
 	/**
 	 * Same as bind(view, null). The view must come from activity_expert_list for the cast to hold.
 	 */
 	public static ActivityExpertListBinding bind(@NonNull View view) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return bind(view, null);
 	}
 	@Deprecated
 	public static ActivityExpertListBinding bind(@NonNull View view, Object component) {
-		return (ActivityExpertListBinding)a0_2.bind(component, view, R.layout.activity_expert_list);
+		return (ActivityExpertListBinding)ViewDataBinding.bind(component, view, R.layout.activity_expert_list);
 	}
 }

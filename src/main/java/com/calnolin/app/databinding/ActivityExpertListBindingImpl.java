@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -19,7 +19,7 @@ import com.calnolin.app.R;
 public class ActivityExpertListBindingImpl extends ActivityExpertListBinding  {
 
     @Nullable
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,10 +39,10 @@ public class ActivityExpertListBindingImpl extends ActivityExpertListBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityExpertListBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ActivityExpertListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityExpertListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityExpertListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass parameter order, not slot order. For example, etSearch comes
         // first but reads slot 3.
         super(bindingComponent, root, 0

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -16,7 +16,7 @@ import com.calnolin.app.R;
 /**
  * Base binding for R.layout.activity_family, with one final field per view with an id.
  */
-public abstract class ActivityFamilyBinding extends a0_2 {
+public abstract class ActivityFamilyBinding extends ViewDataBinding {
 
 	@NonNull
 	public final ImageView ivAdd;
@@ -43,14 +43,14 @@ public abstract class ActivityFamilyBinding extends a0_2 {
 	public static ActivityFamilyBinding inflate(@NonNull LayoutInflater inflater, 
 			ViewGroup root, boolean attachToRoot) {
 		// The returned component is not used, and null goes to the four-argument overload.
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	/**
 	 * Inflates with a null parent and attachToRoot false.
 	 */
 	public static ActivityFamilyBinding inflate(@NonNull LayoutInflater inflater) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, null);
 	}
 	@Deprecated
@@ -58,21 +58,21 @@ public abstract class ActivityFamilyBinding extends a0_2 {
 	public static ActivityFamilyBinding inflate(@NonNull LayoutInflater inflater, 
 			ViewGroup root, boolean attachToRoot, Object component) {
 		// The cast fails with ClassCastException if the inflated result is another binding type.
-		return ((ActivityFamilyBinding)a0_2.inflateInternal(inflater, R.layout.activity_family, root, attachToRoot, component));
+		return ((ActivityFamilyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_family, root, attachToRoot, component));
 	}
 	@Deprecated
 	public static ActivityFamilyBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-		return ((ActivityFamilyBinding)a0_2.inflateInternal(inflater, R.layout.activity_family, null, false, component));
+		return ((ActivityFamilyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_family, null, false, component));
 	}
 	/**
 	 * Same as bind(view, null). The view must belong to activity_family.
 	 */
 	public static ActivityFamilyBinding bind(@NonNull View view) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return bind(view, null);
 	}
 	@Deprecated
 	public static ActivityFamilyBinding bind(@NonNull View view, Object component) {
-		return (ActivityFamilyBinding)a0_2.bind(component, view, R.layout.activity_family);
+		return (ActivityFamilyBinding)ViewDataBinding.bind(component, view, R.layout.activity_family);
 	}
 }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -19,7 +19,7 @@ import com.calnolin.app.R;
 public class ActivityFamilyBindingImpl extends ActivityFamilyBinding  {
 
     @Nullable
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +35,10 @@ public class ActivityFamilyBindingImpl extends ActivityFamilyBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityFamilyBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ActivityFamilyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityFamilyBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityFamilyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass order. For example, ivAdd is first but comes from slot 3.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]

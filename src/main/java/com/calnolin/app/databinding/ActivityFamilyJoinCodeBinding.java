@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnolin.app.R;
 
 /**
  * Base binding for R.layout.activity_family_join_code, with one final field per view with an id.
  */
-public abstract class ActivityFamilyJoinCodeBinding extends a0_2 {
+public abstract class ActivityFamilyJoinCodeBinding extends ViewDataBinding {
 
 	@NonNull
 	public final ImageView ivBack;
@@ -38,14 +38,14 @@ public abstract class ActivityFamilyJoinCodeBinding extends a0_2 {
 	public static ActivityFamilyJoinCodeBinding inflate(@NonNull LayoutInflater inflater, 
 			ViewGroup root, boolean attachToRoot) {
 		// The result is discarded, and a null component is used.
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	/**
 	 * Inflates with a null parent and attachToRoot false, so nothing is attached.
 	 */
 	public static ActivityFamilyJoinCodeBinding inflate(@NonNull LayoutInflater inflater) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, null);
 	}
 	@Deprecated
@@ -53,21 +53,21 @@ public abstract class ActivityFamilyJoinCodeBinding extends a0_2 {
 	public static ActivityFamilyJoinCodeBinding inflate(@NonNull LayoutInflater inflater, 
 			ViewGroup root, boolean attachToRoot, Object component) {
 		// ClassCastException is thrown if the result for this layout is not this binding type.
-		return ((ActivityFamilyJoinCodeBinding)a0_2.inflateInternal(inflater, R.layout.activity_family_join_code, root, attachToRoot, component));
+		return ((ActivityFamilyJoinCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_family_join_code, root, attachToRoot, component));
 	}
 	@Deprecated
 	public static ActivityFamilyJoinCodeBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-		return ((ActivityFamilyJoinCodeBinding)a0_2.inflateInternal(inflater, R.layout.activity_family_join_code, null, false, component));
+		return ((ActivityFamilyJoinCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_family_join_code, null, false, component));
 	}
 	/**
 	 * Same as bind(view, null). The view must come from activity_family_join_code.
 	 */
 	public static ActivityFamilyJoinCodeBinding bind(@NonNull View view) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return bind(view, null);
 	}
 	@Deprecated
 	public static ActivityFamilyJoinCodeBinding bind(@NonNull View view, Object component) {
-		return (ActivityFamilyJoinCodeBinding)a0_2.bind(component, view, R.layout.activity_family_join_code);
+		return (ActivityFamilyJoinCodeBinding)ViewDataBinding.bind(component, view, R.layout.activity_family_join_code);
 	}
 }

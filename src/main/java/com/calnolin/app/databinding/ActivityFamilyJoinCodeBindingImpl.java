@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -19,7 +19,7 @@ import com.calnolin.app.R;
 public class ActivityFamilyJoinCodeBindingImpl extends ActivityFamilyJoinCodeBinding  {
 
     @Nullable
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +34,10 @@ public class ActivityFamilyJoinCodeBindingImpl extends ActivityFamilyJoinCodeBin
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityFamilyJoinCodeBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActivityFamilyJoinCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityFamilyJoinCodeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityFamilyJoinCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass order, so ivCode reads slot 3 before tvTitle reads slot 2.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]

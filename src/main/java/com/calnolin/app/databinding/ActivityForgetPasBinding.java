@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnolin.app.R;
 
@@ -17,7 +17,7 @@ import com.calnolin.app.R;
  * Base binding for R.layout.activity_forget_pas. Its fields are the views with ids, including five
  * plain View dividers.
  */
-public abstract class ActivityForgetPasBinding extends a0_2 {
+public abstract class ActivityForgetPasBinding extends ViewDataBinding {
 
 	@NonNull
 	public final EditText etAccount;
@@ -68,14 +68,14 @@ public abstract class ActivityForgetPasBinding extends a0_2 {
 	public static ActivityForgetPasBinding inflate(@NonNull LayoutInflater inflater, 
 			ViewGroup root, boolean attachToRoot) {
 		// The component returned here is unused, and null is passed on.
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	/**
 	 * Inflates with a null parent and attachToRoot false, so the view is left unattached.
 	 */
 	public static ActivityForgetPasBinding inflate(@NonNull LayoutInflater inflater) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, null);
 	}
 	@Deprecated
@@ -83,21 +83,21 @@ public abstract class ActivityForgetPasBinding extends a0_2 {
 	public static ActivityForgetPasBinding inflate(@NonNull LayoutInflater inflater, 
 			ViewGroup root, boolean attachToRoot, Object component) {
 		// A ClassCastException results if the inflated result is not this binding type.
-		return ((ActivityForgetPasBinding)a0_2.inflateInternal(inflater, R.layout.activity_forget_pas, root, attachToRoot, component));
+		return ((ActivityForgetPasBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_forget_pas, root, attachToRoot, component));
 	}
 	@Deprecated
 	public static ActivityForgetPasBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-		return ((ActivityForgetPasBinding)a0_2.inflateInternal(inflater, R.layout.activity_forget_pas, null, false, component));
+		return ((ActivityForgetPasBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_forget_pas, null, false, component));
 	}
 	/**
 	 * Same as bind(view, null). The view must belong to activity_forget_pas.
 	 */
 	public static ActivityForgetPasBinding bind(@NonNull View view) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return bind(view, null);
 	}
 	@Deprecated
 	public static ActivityForgetPasBinding bind(@NonNull View view, Object component) {
-		return (ActivityForgetPasBinding)a0_2.bind(component, view, R.layout.activity_forget_pas);
+		return (ActivityForgetPasBinding)ViewDataBinding.bind(component, view, R.layout.activity_forget_pas);
 	}
 }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -19,7 +19,7 @@ import com.calnolin.app.R;
 public class ActivityForgetPasBindingImpl extends ActivityForgetPasBinding  {
 
     @Nullable
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -42,10 +42,10 @@ public class ActivityForgetPasBindingImpl extends ActivityForgetPasBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityForgetPasBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public ActivityForgetPasBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityForgetPasBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityForgetPasBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass order, not slot order. For example, etPassword is second but
         // reads slot 5, and tvSendCode is last but reads slot 4.
         super(bindingComponent, root, 0

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnolin.app.R;
 
@@ -18,7 +18,7 @@ import com.calnolin.app.R;
  * Holds one final reference per view of R.layout.activity_main. Each is assigned once in the
  * constructor and never reassigned.
  */
-public abstract class ActivityMainBinding extends a0_2 {
+public abstract class ActivityMainBinding extends ViewDataBinding {
   public final FrameLayout flyFootBarContainer;
 
   public final ImageView ivCircleBg1;
@@ -126,12 +126,12 @@ public abstract class ActivityMainBinding extends a0_2 {
   }
 
   /**
-   * The value of g_2.getDefaultComponent() is discarded, and null is always passed on as the
+   * The value of DataBindingUtil.getDefaultComponent() is discarded, and null is always passed on as the
    * component.
    */
   public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -143,7 +143,7 @@ public abstract class ActivityMainBinding extends a0_2 {
   public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if inflateInternal returns an object of another type.
-    return (ActivityMainBinding)a0_2.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
+    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
   }
 
   /**
@@ -151,25 +151,25 @@ public abstract class ActivityMainBinding extends a0_2 {
    * resolved against a parent.
    */
   public static ActivityMainBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ActivityMainBinding inflate(LayoutInflater inflater, Object component) {
-    return (ActivityMainBinding)a0_2.inflateInternal(inflater, R.layout.activity_main, null, false, component);
+    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, component);
   }
 
   /**
    * Binds to a view already inflated from R.layout.activity_main. The component is again null.
    */
   public static ActivityMainBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static ActivityMainBinding bind(View view, Object component) {
-    return (ActivityMainBinding)a0_2.bind(component, view, R.layout.activity_main);
+    return (ActivityMainBinding)ViewDataBinding.bind(component, view, R.layout.activity_main);
   }
 }

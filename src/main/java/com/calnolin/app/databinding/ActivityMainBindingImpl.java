@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -17,7 +17,7 @@ import com.calnolin.app.R;
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
   @Nullable
-  private static final u_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -62,12 +62,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     sViewsWithIds.put(R.id.tv_txt5, 28);
   }
 
-  public ActivityMainBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+  public ActivityMainBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 29 is the 28 mapped IDs plus slot 0 for the root.
-    this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
   }
 
-  private ActivityMainBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must match sViewsWithIds. For example, R.id.fly_foot_bar_container is slot 2 and
     // becomes flyFootBarContainer, and slot 0 becomes main.
     super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[2]

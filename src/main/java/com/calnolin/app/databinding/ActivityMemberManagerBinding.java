@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -16,7 +16,7 @@ import com.calnolin.app.R;
  * Holds final references to the four ID-bearing views of R.layout.activity_member_manager. They
  * are set once in the constructor.
  */
-public abstract class ActivityMemberManagerBinding extends a0_2 {
+public abstract class ActivityMemberManagerBinding extends ViewDataBinding {
   public final ImageView ivAddMemberImage;
 
   public final ImageView ivBack;
@@ -41,37 +41,37 @@ public abstract class ActivityMemberManagerBinding extends a0_2 {
   public static ActivityMemberManagerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // The default component is fetched and dropped, and null goes on as the component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static ActivityMemberManagerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ActivityMemberManagerBinding)a0_2.inflateInternal(inflater, R.layout.activity_member_manager, root, attachToRoot, component);
+    return (ActivityMemberManagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_member_manager, root, attachToRoot, component);
   }
 
   /**
    * A null parent with attachToRoot false leaves the inflated view unattached.
    */
   public static ActivityMemberManagerBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ActivityMemberManagerBinding inflate(LayoutInflater inflater, Object component) {
-    return (ActivityMemberManagerBinding)a0_2.inflateInternal(inflater, R.layout.activity_member_manager, null, false, component);
+    return (ActivityMemberManagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_member_manager, null, false, component);
   }
 
   public static ActivityMemberManagerBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static ActivityMemberManagerBinding bind(View view, Object component) {
     // The cast fails with ClassCastException if the returned object is not this type.
-    return (ActivityMemberManagerBinding)a0_2.bind(component, view, R.layout.activity_member_manager);
+    return (ActivityMemberManagerBinding)ViewDataBinding.bind(component, view, R.layout.activity_member_manager);
   }
 }

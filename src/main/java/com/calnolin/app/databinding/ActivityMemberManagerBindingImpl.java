@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -18,7 +18,7 @@ import com.calnolin.app.R;
  */
 public class ActivityMemberManagerBindingImpl extends ActivityMemberManagerBinding {
   @Nullable
-  private static final u_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class ActivityMemberManagerBindingImpl extends ActivityMemberManagerBindi
     sViewsWithIds.put(R.id.rvMemberList, 4);
   }
 
-  public ActivityMemberManagerBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public ActivityMemberManagerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ActivityMemberManagerBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityMemberManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // These indices must stay in step with sViewsWithIds. The RecyclerView is slot 4 and the title
     // TextView is slot 2.
     super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3]

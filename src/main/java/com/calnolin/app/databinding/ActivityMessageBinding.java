@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds final references to the four ID-bearing views of R.layout.activity_message, including the
  * SmartRefreshLayout Srf.
  */
-public abstract class ActivityMessageBinding extends a0_2 {
+public abstract class ActivityMessageBinding extends ViewDataBinding {
   public final SmartRefreshLayout Srf;
 
   public final ImageView ivBack;
@@ -42,31 +42,31 @@ public abstract class ActivityMessageBinding extends a0_2 {
   public static ActivityMessageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // The default component is discarded, and null is passed as the component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static ActivityMessageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ActivityMessageBinding)a0_2.inflateInternal(inflater, R.layout.activity_message, root, attachToRoot, component);
+    return (ActivityMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_message, root, attachToRoot, component);
   }
 
   /**
    * Inflates unattached, with a null parent and attachToRoot false.
    */
   public static ActivityMessageBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ActivityMessageBinding inflate(LayoutInflater inflater, Object component) {
-    return (ActivityMessageBinding)a0_2.inflateInternal(inflater, R.layout.activity_message, null, false, component);
+    return (ActivityMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_message, null, false, component);
   }
 
   public static ActivityMessageBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -74,6 +74,6 @@ public abstract class ActivityMessageBinding extends a0_2 {
   public static ActivityMessageBinding bind(View view, Object component) {
     // Binds to a view already inflated from R.layout.activity_message. The cast fails if another
     // type comes back.
-    return (ActivityMessageBinding)a0_2.bind(component, view, R.layout.activity_message);
+    return (ActivityMessageBinding)ViewDataBinding.bind(component, view, R.layout.activity_message);
   }
 }

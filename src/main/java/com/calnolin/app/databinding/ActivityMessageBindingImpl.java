@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -17,7 +17,7 @@ import com.calnolin.app.R;
  */
 public class ActivityMessageBindingImpl extends ActivityMessageBinding {
   @Nullable
-  private static final u_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -40,11 +40,11 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
     sViewsWithIds.put(R.id.list_rv, 4);
   }
 
-  public ActivityMessageBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public ActivityMessageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ActivityMessageBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices must agree with sViewsWithIds, for example R.id.Srf at slot 3 becoming Srf.
     super(bindingComponent, root, 0, (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
         , (android.widget.ImageView) bindings[1]

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds final references to the five ID-bearing views of R.layout.activity_my_appoint_list,
  * including the tvEmpty TextView.
  */
-public abstract class ActivityMyAppointListBinding extends a0_2 {
+public abstract class ActivityMyAppointListBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   public final RecyclerView recycAppoint;
@@ -46,37 +46,37 @@ public abstract class ActivityMyAppointListBinding extends a0_2 {
   public static ActivityMyAppointListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // The default component is fetched and discarded, and null is passed on.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static ActivityMyAppointListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ActivityMyAppointListBinding)a0_2.inflateInternal(inflater, R.layout.activity_my_appoint_list, root, attachToRoot, component);
+    return (ActivityMyAppointListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_appoint_list, root, attachToRoot, component);
   }
 
   /**
    * Inflates with no parent and attachToRoot false, so the view is returned unattached.
    */
   public static ActivityMyAppointListBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ActivityMyAppointListBinding inflate(LayoutInflater inflater, Object component) {
-    return (ActivityMyAppointListBinding)a0_2.inflateInternal(inflater, R.layout.activity_my_appoint_list, null, false, component);
+    return (ActivityMyAppointListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_appoint_list, null, false, component);
   }
 
   public static ActivityMyAppointListBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static ActivityMyAppointListBinding bind(View view, Object component) {
     // The cast fails with ClassCastException if the returned object is not this type.
-    return (ActivityMyAppointListBinding)a0_2.bind(component, view, R.layout.activity_my_appoint_list);
+    return (ActivityMyAppointListBinding)ViewDataBinding.bind(component, view, R.layout.activity_my_appoint_list);
   }
 }

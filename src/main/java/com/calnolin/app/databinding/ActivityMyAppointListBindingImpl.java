@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -17,7 +17,7 @@ import com.calnolin.app.R;
  */
 public class ActivityMyAppointListBindingImpl extends ActivityMyAppointListBinding {
   @Nullable
-  private static final u_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -42,11 +42,11 @@ public class ActivityMyAppointListBindingImpl extends ActivityMyAppointListBindi
     sViewsWithIds.put(R.id.tvEmpty, 5);
   }
 
-  public ActivityMyAppointListBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ActivityMyAppointListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ActivityMyAppointListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityMyAppointListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must agree with sViewsWithIds. For example, R.id.tvEmpty is slot 5 and
     // R.id.refreshLayout is slot 3.
     super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1]

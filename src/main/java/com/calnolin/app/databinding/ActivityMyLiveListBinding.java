@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.library.YLCircleImageView;
@@ -19,7 +19,7 @@ import com.calnolin.app.R;
  * Typed holder for the views of R.layout.activity_my_live_list. Each final field refers to one
  * view of that layout and is assigned once, in the constructor.
  */
-public abstract class ActivityMyLiveListBinding extends a0_2 {
+public abstract class ActivityMyLiveListBinding extends ViewDataBinding {
     public final EditText etSearch;
     public final ImageView ivBack;
     public final YLCircleImageView ivLiveBanner;
@@ -51,11 +51,11 @@ public abstract class ActivityMyLiveListBinding extends a0_2 {
     }
 
     /**
-     * The value from g_2.getDefaultComponent() is discarded, and null is passed on as the
+     * The value from DataBindingUtil.getDefaultComponent() is discarded, and null is passed on as the
      * component.
      */
     public static ActivityMyLiveListBinding inflate(LayoutInflater layoutInflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -64,29 +64,29 @@ public abstract class ActivityMyLiveListBinding extends a0_2 {
      */
     @Deprecated
     public static ActivityMyLiveListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityMyLiveListBinding) a0_2.inflateInternal(layoutInflater, R.layout.activity_my_live_list, viewGroup, z, obj);
+        return (ActivityMyLiveListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_my_live_list, viewGroup, z, obj);
     }
 
     public static ActivityMyLiveListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static ActivityMyLiveListBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ActivityMyLiveListBinding) a0_2.inflateInternal(layoutInflater, R.layout.activity_my_live_list, null, false, obj);
+        return (ActivityMyLiveListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_my_live_list, null, false, obj);
     }
 
     /**
      * Works like inflate, but wraps a view that has already been inflated.
      */
     public static ActivityMyLiveListBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static ActivityMyLiveListBinding bind(View view, Object obj) {
-        return (ActivityMyLiveListBinding) a0_2.bind(obj, view, R.layout.activity_my_live_list);
+        return (ActivityMyLiveListBinding) ViewDataBinding.bind(obj, view, R.layout.activity_my_live_list);
     }
 }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.library.YLCircleImageView;
@@ -19,7 +19,7 @@ import com.calnolin.app.R;
  * This layout declares no variables, so there is nothing to bind beyond the view references.
  */
 public class ActivityMyLiveListBindingImpl extends ActivityMyLiveListBinding {
-    private static final u_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each layout id to its slot in the array from mapBindings. Slot 0 is kept for the root.
      * The slots must agree with the casts in the private constructor; for example, R.id.etSearch
@@ -29,7 +29,7 @@ public class ActivityMyLiveListBindingImpl extends ActivityMyLiveListBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         // With no bound expressions, clearing the flags is the whole job.
         synchronized (this) {
@@ -37,14 +37,14 @@ public class ActivityMyLiveListBindingImpl extends ActivityMyLiveListBinding {
         }
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
@@ -65,13 +65,13 @@ public class ActivityMyLiveListBindingImpl extends ActivityMyLiveListBinding {
         sViewsWithIds.put(R.id.recycLive, 10);
     }
 
-    public ActivityMyLiveListBindingImpl(f_2 bindingComponent, View view) {
+    public ActivityMyLiveListBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The array length is 11: the root at slot 0 plus slots 1 to 10. Adding an id past 10
         // means raising this count, or that slot falls outside the array.
-        this(bindingComponent, view, a0_2.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMyLiveListBindingImpl(f_2 bindingComponent, View view, Object[] views) {
+    private ActivityMyLiveListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (EditText) views[3], (ImageView) views[1], (YLCircleImageView) views[6], (LinearLayout) views[5], (RecyclerView) views[10], (TextView) views[9], (TextView) views[8], (TextView) views[7], (TextView) views[4], (TextView) views[2]);
         // Starts with every bit set so the binding counts as pending before invalidateAll narrows
         // the flags to 1.
@@ -85,12 +85,12 @@ public class ActivityMyLiveListBindingImpl extends ActivityMyLiveListBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
         return true;
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -16,7 +16,7 @@ import com.calnolin.app.R;
  * Typed holder for the views of R.layout.activity_my_money. Each final field is assigned once, in
  * the constructor.
  */
-public abstract class ActivityMyMoneyBinding extends a0_2 {
+public abstract class ActivityMyMoneyBinding extends ViewDataBinding {
     public final ImageView ivBack;
     public final RecyclerView recyc;
     public final TextView tvPrice;
@@ -37,10 +37,10 @@ public abstract class ActivityMyMoneyBinding extends a0_2 {
     }
 
     /**
-     * The value from g_2.getDefaultComponent() is discarded, and a null component is passed on.
+     * The value from DataBindingUtil.getDefaultComponent() is discarded, and a null component is passed on.
      */
     public static ActivityMyMoneyBinding inflate(LayoutInflater layoutInflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -49,29 +49,29 @@ public abstract class ActivityMyMoneyBinding extends a0_2 {
      */
     @Deprecated
     public static ActivityMyMoneyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityMyMoneyBinding) a0_2.inflateInternal(layoutInflater, R.layout.activity_my_money, viewGroup, z, obj);
+        return (ActivityMyMoneyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_my_money, viewGroup, z, obj);
     }
 
     public static ActivityMyMoneyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static ActivityMyMoneyBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ActivityMyMoneyBinding) a0_2.inflateInternal(layoutInflater, R.layout.activity_my_money, null, false, obj);
+        return (ActivityMyMoneyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_my_money, null, false, obj);
     }
 
     /**
      * Wraps a view that has already been inflated, using the same null component.
      */
     public static ActivityMyMoneyBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static ActivityMyMoneyBinding bind(View view, Object obj) {
-        return (ActivityMyMoneyBinding) a0_2.bind(obj, view, R.layout.activity_my_money);
+        return (ActivityMyMoneyBinding) ViewDataBinding.bind(obj, view, R.layout.activity_my_money);
     }
 }

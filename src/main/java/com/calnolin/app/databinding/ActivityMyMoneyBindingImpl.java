@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -18,7 +18,7 @@ import com.calnolin.app.R;
  * bindings.
  */
 public class ActivityMyMoneyBindingImpl extends ActivityMyMoneyBinding {
-    private static final u_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The slots run from 1 to 5, and slot 0 is the root. Each slot must match its cast in the
      * private constructor; for example, R.id.recyc at 5 is read as a RecyclerView.
@@ -27,7 +27,7 @@ public class ActivityMyMoneyBindingImpl extends ActivityMyMoneyBinding {
     private long mDirtyFlags;
     private final RelativeLayout mboundView0;
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         // No expressions are bound, so resetting the flags is all that happens.
         synchronized (this) {
@@ -35,14 +35,14 @@ public class ActivityMyMoneyBindingImpl extends ActivityMyMoneyBinding {
         }
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
@@ -58,12 +58,12 @@ public class ActivityMyMoneyBindingImpl extends ActivityMyMoneyBinding {
         sViewsWithIds.put(R.id.recyc, 5);
     }
 
-    public ActivityMyMoneyBindingImpl(f_2 bindingComponent, View view) {
+    public ActivityMyMoneyBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The length is 6: the root plus slots 1 to 5. An added id needs this count raised.
-        this(bindingComponent, view, a0_2.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMyMoneyBindingImpl(f_2 bindingComponent, View view, Object[] views) {
+    private ActivityMyMoneyBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (ImageView) views[1], (RecyclerView) views[5], (TextView) views[3], (TextView) views[2], (TextView) views[4]);
         // All bits are set so the binding reads as pending until invalidateAll lowers the flags to
         // 1.
@@ -76,12 +76,12 @@ public class ActivityMyMoneyBindingImpl extends ActivityMyMoneyBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
         return true;
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Typed holder for the views of R.layout.activity_news_list. Srf keeps the capitalised spelling of
  * its layout id.
  */
-public abstract class ActivityNewsListBinding extends a0_2 {
+public abstract class ActivityNewsListBinding extends ViewDataBinding {
     public final SmartRefreshLayout Srf;
     public final ImageView ivBack;
     public final RecyclerView listRv;
@@ -36,10 +36,10 @@ public abstract class ActivityNewsListBinding extends a0_2 {
     }
 
     /**
-     * The value from g_2.getDefaultComponent() is discarded, and null is passed as the component.
+     * The value from DataBindingUtil.getDefaultComponent() is discarded, and null is passed as the component.
      */
     public static ActivityNewsListBinding inflate(LayoutInflater layoutInflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -48,29 +48,29 @@ public abstract class ActivityNewsListBinding extends a0_2 {
      */
     @Deprecated
     public static ActivityNewsListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityNewsListBinding) a0_2.inflateInternal(layoutInflater, R.layout.activity_news_list, viewGroup, z, obj);
+        return (ActivityNewsListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_news_list, viewGroup, z, obj);
     }
 
     public static ActivityNewsListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static ActivityNewsListBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ActivityNewsListBinding) a0_2.inflateInternal(layoutInflater, R.layout.activity_news_list, null, false, obj);
+        return (ActivityNewsListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_news_list, null, false, obj);
     }
 
     /**
      * Binds a view that has already been inflated, with a null component.
      */
     public static ActivityNewsListBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static ActivityNewsListBinding bind(View view, Object obj) {
-        return (ActivityNewsListBinding) a0_2.bind(obj, view, R.layout.activity_news_list);
+        return (ActivityNewsListBinding) ViewDataBinding.bind(obj, view, R.layout.activity_news_list);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * No variables are declared, so the binding only caches the view references.
  */
 public class ActivityNewsListBindingImpl extends ActivityNewsListBinding {
-    private static final u_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * R.id.list_rv fills slot 4 and becomes the listRv field. Slot 0 is the root, read as a
      * LinearLayout. The slots must agree with the casts in the private constructor.
@@ -27,7 +27,7 @@ public class ActivityNewsListBindingImpl extends ActivityNewsListBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         // There are no expressions to evaluate, only the flags to reset.
         synchronized (this) {
@@ -35,14 +35,14 @@ public class ActivityNewsListBindingImpl extends ActivityNewsListBinding {
         }
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
@@ -57,12 +57,12 @@ public class ActivityNewsListBindingImpl extends ActivityNewsListBinding {
         sViewsWithIds.put(R.id.list_rv, 4);
     }
 
-    public ActivityNewsListBindingImpl(f_2 bindingComponent, View view) {
+    public ActivityNewsListBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The length is 5: the root plus slots 1 to 4. Raise it whenever an id is added past 4.
-        this(bindingComponent, view, a0_2.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActivityNewsListBindingImpl(f_2 bindingComponent, View view, Object[] views) {
+    private ActivityNewsListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (SmartRefreshLayout) views[3], (ImageView) views[1], (RecyclerView) views[4], (TextView) views[2]);
         // Starts fully dirty, then invalidateAll narrows the flags to 1.
         this.mDirtyFlags = -1;
@@ -73,12 +73,12 @@ public class ActivityNewsListBindingImpl extends ActivityNewsListBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
         return true;
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

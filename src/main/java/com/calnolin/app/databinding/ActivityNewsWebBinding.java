@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnolin.app.R;
 
@@ -16,7 +16,7 @@ import com.calnolin.app.R;
  * Typed holder for the views of R.layout.activity_news_web. Each field is assigned once, in the
  * constructor.
  */
-public abstract class ActivityNewsWebBinding extends a0_2 {
+public abstract class ActivityNewsWebBinding extends ViewDataBinding {
     public final ImageView ivBack;
     public final WebView mywebview;
     public final TextView tvTitle;
@@ -33,10 +33,10 @@ public abstract class ActivityNewsWebBinding extends a0_2 {
     }
 
     /**
-     * The value from g_2.getDefaultComponent() is discarded, and a null component is passed on.
+     * The value from DataBindingUtil.getDefaultComponent() is discarded, and a null component is passed on.
      */
     public static ActivityNewsWebBinding inflate(LayoutInflater layoutInflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -45,29 +45,29 @@ public abstract class ActivityNewsWebBinding extends a0_2 {
      */
     @Deprecated
     public static ActivityNewsWebBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityNewsWebBinding) a0_2.inflateInternal(layoutInflater, R.layout.activity_news_web, viewGroup, z, obj);
+        return (ActivityNewsWebBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_news_web, viewGroup, z, obj);
     }
 
     public static ActivityNewsWebBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static ActivityNewsWebBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ActivityNewsWebBinding) a0_2.inflateInternal(layoutInflater, R.layout.activity_news_web, null, false, obj);
+        return (ActivityNewsWebBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_news_web, null, false, obj);
     }
 
     /**
      * Wraps a view that has already been inflated, using the same null component.
      */
     public static ActivityNewsWebBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static ActivityNewsWebBinding bind(View view, Object obj) {
-        return (ActivityNewsWebBinding) a0_2.bind(obj, view, R.layout.activity_news_web);
+        return (ActivityNewsWebBinding) ViewDataBinding.bind(obj, view, R.layout.activity_news_web);
     }
 }

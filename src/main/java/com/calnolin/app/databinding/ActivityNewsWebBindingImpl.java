@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -17,7 +17,7 @@ import com.calnolin.app.R;
  * This layout has no variables, so only the three view references are kept.
  */
 public class ActivityNewsWebBindingImpl extends ActivityNewsWebBinding {
-    private static final u_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 3 hold the mapped ids, and slot 0 holds the root. Each slot must agree with its
      * cast below; for example, R.id.mywebview at 3 is read as a WebView.
@@ -26,7 +26,7 @@ public class ActivityNewsWebBindingImpl extends ActivityNewsWebBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         // Resetting the flags is the only work, since nothing is bound.
         synchronized (this) {
@@ -34,14 +34,14 @@ public class ActivityNewsWebBindingImpl extends ActivityNewsWebBinding {
         }
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
@@ -49,12 +49,12 @@ public class ActivityNewsWebBindingImpl extends ActivityNewsWebBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // androidx.databinding.a0_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
         return true;
     }
@@ -65,12 +65,12 @@ public class ActivityNewsWebBindingImpl extends ActivityNewsWebBinding {
         sViewsWithIds.put(R.id.mywebview, 3);
     }
 
-    public ActivityNewsWebBindingImpl(f_2 bindingComponent, View view) {
+    public ActivityNewsWebBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The length is 4: the root plus slots 1 to 3. Raise it when adding an id past 3.
-        this(bindingComponent, view, a0_2.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ActivityNewsWebBindingImpl(f_2 bindingComponent, View view, Object[] views) {
+    private ActivityNewsWebBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (ImageView) views[1], (WebView) views[3], (TextView) views[2]);
         // All bits are set so the binding counts as pending before invalidateAll sets the flags to
         // 1.

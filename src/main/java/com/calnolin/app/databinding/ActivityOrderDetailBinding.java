@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -17,7 +17,7 @@ import com.calnolin.app.R;
  * Typed holder for the views of R.layout.activity_order_detail. With twenty-one views, most of
  * them TextViews, argument order matters more here than in the smaller bindings.
  */
-public abstract class ActivityOrderDetailBinding extends a0_2 {
+public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     public final ImageView ivBack;
     public final LinearLayout llAddress;
     public final LinearLayout llHaveAddress;
@@ -72,11 +72,11 @@ public abstract class ActivityOrderDetailBinding extends a0_2 {
     }
 
     /**
-     * The value from g_2.getDefaultComponent() is discarded, and null is passed on as the
+     * The value from DataBindingUtil.getDefaultComponent() is discarded, and null is passed on as the
      * component.
      */
     public static ActivityOrderDetailBinding inflate(LayoutInflater layoutInflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -86,24 +86,24 @@ public abstract class ActivityOrderDetailBinding extends a0_2 {
      */
     @Deprecated
     public static ActivityOrderDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityOrderDetailBinding) a0_2.inflateInternal(layoutInflater, R.layout.activity_order_detail, viewGroup, z, obj);
+        return (ActivityOrderDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_order_detail, viewGroup, z, obj);
     }
 
     public static ActivityOrderDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static ActivityOrderDetailBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ActivityOrderDetailBinding) a0_2.inflateInternal(layoutInflater, R.layout.activity_order_detail, null, false, obj);
+        return (ActivityOrderDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_order_detail, null, false, obj);
     }
 
     /**
      * Wraps a view that has already been inflated, using a null component.
      */
     public static ActivityOrderDetailBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -112,6 +112,6 @@ public abstract class ActivityOrderDetailBinding extends a0_2 {
      */
     @Deprecated
     public static ActivityOrderDetailBinding bind(View view, Object obj) {
-        return (ActivityOrderDetailBinding) a0_2.bind(obj, view, R.layout.activity_order_detail);
+        return (ActivityOrderDetailBinding) ViewDataBinding.bind(obj, view, R.layout.activity_order_detail);
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -22,7 +22,7 @@ import com.calnolin.app.R;
 public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  {
 
     @Nullable
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -56,11 +56,11 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityOrderDetailBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is one more than the highest slot, 21, so the array covers slots 0 through 21.
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private ActivityOrderDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so tvAllPrice (slot 11)
         // comes before tvApplyAfterSafe (slot 19). The 0 is the number of observed local fields.
         super(bindingComponent, root, 0

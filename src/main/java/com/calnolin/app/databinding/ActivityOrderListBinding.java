@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calnolin.app.R;
@@ -19,7 +19,7 @@ import com.calnolin.app.R;
  * Abstract holder for the views of R.layout.activity_order_list. Each of the six tabs has a row, a
  * label and an underline, numbered 1 to 6.
  */
-public abstract class ActivityOrderListBinding extends a0_2 {
+public abstract class ActivityOrderListBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView ivBack;
@@ -101,13 +101,13 @@ public abstract class ActivityOrderListBinding extends a0_2 {
     @NonNull
     public static ActivityOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The returned component is discarded, and null reaches the four-argument inflate.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static ActivityOrderListBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // There is no parent and the view is not attached, so the caller must add the returned
         // root to a view hierarchy.
         return inflate(inflater, null);
@@ -115,7 +115,7 @@ public abstract class ActivityOrderListBinding extends a0_2 {
 
     @NonNull
     public static ActivityOrderListBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // A null component is passed through, as in inflate.
         return bind(view, null);
     }
@@ -125,14 +125,14 @@ public abstract class ActivityOrderListBinding extends a0_2 {
     public static ActivityOrderListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate overload ends here, always with R.layout.activity_order_list.
-        return a0_2.<ActivityOrderListBinding>inflateInternal(inflater, R.layout.activity_order_list, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityOrderListBinding>inflateInternal(inflater, R.layout.activity_order_list, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityOrderListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return a0_2.<ActivityOrderListBinding>inflateInternal(inflater, R.layout.activity_order_list, null, false, component);
+        return ViewDataBinding.<ActivityOrderListBinding>inflateInternal(inflater, R.layout.activity_order_list, null, false, component);
     }
 
     @Deprecated
@@ -140,6 +140,6 @@ public abstract class ActivityOrderListBinding extends a0_2 {
     public static ActivityOrderListBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned binding is not an
         // ActivityOrderListBinding.
-        return (ActivityOrderListBinding)a0_2.bind(component, view, R.layout.activity_order_list);
+        return (ActivityOrderListBinding)ViewDataBinding.bind(component, view, R.layout.activity_order_list);
     }
 }

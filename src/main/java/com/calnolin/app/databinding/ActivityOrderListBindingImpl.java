@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calnolin.app.R;
@@ -21,7 +21,7 @@ import com.calnolin.app.R;
 public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
 
     @Nullable
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -56,11 +56,11 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityOrderListBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 slots, which is the highest slot, 21, plus one.
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private ActivityOrderListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is the superclass's: six lines, six rows, six labels, then title and pager.
         // Each cast must match the view type at that slot.
         super(bindingComponent, root, 0

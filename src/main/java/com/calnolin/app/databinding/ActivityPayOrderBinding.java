@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -20,7 +20,7 @@ import com.calnolin.app.R;
  * Abstract holder for the views of R.layout.activity_pay_order: the remark input, address and
  * coupon rows, goods list, price and tvPay.
  */
-public abstract class ActivityPayOrderBinding extends a0_2 {
+public abstract class ActivityPayOrderBinding extends ViewDataBinding {
 
     @NonNull
     public final EditText etRemark;
@@ -83,20 +83,20 @@ public abstract class ActivityPayOrderBinding extends a0_2 {
     @NonNull
     public static ActivityPayOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The component from getDefaultComponent is not used, and null is forwarded.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static ActivityPayOrderBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and attachToRoot false.
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityPayOrderBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -105,20 +105,20 @@ public abstract class ActivityPayOrderBinding extends a0_2 {
     public static ActivityPayOrderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate overloads end here with R.layout.activity_pay_order.
-        return a0_2.<ActivityPayOrderBinding>inflateInternal(inflater, R.layout.activity_pay_order, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityPayOrderBinding>inflateInternal(inflater, R.layout.activity_pay_order, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityPayOrderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return a0_2.<ActivityPayOrderBinding>inflateInternal(inflater, R.layout.activity_pay_order, null, false, component);
+        return ViewDataBinding.<ActivityPayOrderBinding>inflateInternal(inflater, R.layout.activity_pay_order, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityPayOrderBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws ClassCastException if the binding returned for the view is of another type.
-        return (ActivityPayOrderBinding)a0_2.bind(component, view, R.layout.activity_pay_order);
+        return (ActivityPayOrderBinding)ViewDataBinding.bind(component, view, R.layout.activity_pay_order);
     }
 }

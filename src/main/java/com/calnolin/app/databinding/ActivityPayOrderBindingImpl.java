@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -19,7 +19,7 @@ import com.calnolin.app.R;
 public class ActivityPayOrderBindingImpl extends ActivityPayOrderBinding  {
 
     @Nullable
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -47,11 +47,11 @@ public class ActivityPayOrderBindingImpl extends ActivityPayOrderBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityPayOrderBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityPayOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 must stay one above the highest slot, 15, so adding a view means raising both.
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ActivityPayOrderBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPayOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order: etRemark from slot 13 comes first and
         // tvTitle from slot 2 comes last.
         super(bindingComponent, root, 0

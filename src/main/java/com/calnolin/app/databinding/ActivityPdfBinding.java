@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnolin.app.R;
 import com.calnolin.app.pdfview.PDFView;
@@ -17,7 +17,7 @@ import com.calnolin.app.pdfview.PDFView;
 /**
  * Abstract holder for R.layout.activity_pdf: a back image, a title and a PDFView.
  */
-public abstract class ActivityPdfBinding extends a0_2 {
+public abstract class ActivityPdfBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView ivBack;
@@ -40,20 +40,20 @@ public abstract class ActivityPdfBinding extends a0_2 {
     @NonNull
     public static ActivityPdfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The result is ignored, and null is forwarded as the component.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static ActivityPdfBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // There is no parent, so the root is returned unattached.
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityPdfBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -61,20 +61,20 @@ public abstract class ActivityPdfBinding extends a0_2 {
     @NonNull
     public static ActivityPdfBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return a0_2.<ActivityPdfBinding>inflateInternal(inflater, R.layout.activity_pdf, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityPdfBinding>inflateInternal(inflater, R.layout.activity_pdf, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityPdfBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return a0_2.<ActivityPdfBinding>inflateInternal(inflater, R.layout.activity_pdf, null, false, component);
+        return ViewDataBinding.<ActivityPdfBinding>inflateInternal(inflater, R.layout.activity_pdf, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityPdfBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the view's binding is of another type.
-        return (ActivityPdfBinding)a0_2.bind(component, view, R.layout.activity_pdf);
+        return (ActivityPdfBinding)ViewDataBinding.bind(component, view, R.layout.activity_pdf);
     }
 }

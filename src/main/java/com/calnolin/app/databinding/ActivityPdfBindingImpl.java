@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 import com.calnolin.app.pdfview.PDFView;
@@ -18,7 +18,7 @@ import com.calnolin.app.pdfview.PDFView;
 public class ActivityPdfBindingImpl extends ActivityPdfBinding  {
 
     @Nullable
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,10 +33,10 @@ public class ActivityPdfBindingImpl extends ActivityPdfBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityPdfBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActivityPdfBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityPdfBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPdfBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // myPdfview sits in slot 3 but is the second argument, matching the superclass order.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

@@ -3,8 +3,8 @@ package com.calnolin.app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -14,7 +14,7 @@ import com.calnolin.app.R;
  */
 public class ActivityProductDetailBindingImpl extends ActivityProductDetailBinding  {
 
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -36,12 +36,12 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityProductDetailBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityProductDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 13 is the highest slot, 12, plus one. A new mapped view must raise both
         // numbers.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ActivityProductDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type the layout has at that slot, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0

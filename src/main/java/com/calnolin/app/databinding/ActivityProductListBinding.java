@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -19,7 +19,7 @@ import com.calnolin.app.R;
  * Typed view references for activity_product_list. Each field is assigned exactly once, in the
  * constructor.
  */
-public abstract class ActivityProductListBinding extends a0_2 {
+public abstract class ActivityProductListBinding extends ViewDataBinding {
 
     public final ImageView ivBack;
     public final RecyclerView listRv;
@@ -48,14 +48,14 @@ public abstract class ActivityProductListBinding extends a0_2 {
 
     public static ActivityProductListBinding inflate(LayoutInflater inflater) {
         // The returned value is discarded, and null is passed on as the binding component.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // A null second argument resolves to the (LayoutInflater, Object) overload.
         return inflate(inflater, null);
     }
 
     public static ActivityProductListBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -64,26 +64,26 @@ public abstract class ActivityProductListBinding extends a0_2 {
         ViewGroup root, boolean attachToRoot,
         Object bindingComponent) {
         // A layout bound to any other binding type would fail this cast with ClassCastException.
-        return (ActivityProductListBinding)a0_2.inflateInternal(inflater, R.layout.activity_product_list, root, attachToRoot, bindingComponent);
+        return (ActivityProductListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_product_list, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ActivityProductListBinding inflate(LayoutInflater inflater,
         Object bindingComponent) {
-        return (ActivityProductListBinding)a0_2.inflateInternal(inflater, R.layout.activity_product_list, null, false, bindingComponent);
+        return (ActivityProductListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_product_list, null, false, bindingComponent);
     }
 
     /**
      * The view must be the root of an inflated activity_product_list layout.
      */
     public static ActivityProductListBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static ActivityProductListBinding bind(View view,
         Object bindingComponent) {
-        return (ActivityProductListBinding)a0_2.bind(bindingComponent, view, R.layout.activity_product_list);
+        return (ActivityProductListBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_product_list);
     }
 }

@@ -3,8 +3,8 @@ package com.calnolin.app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -13,7 +13,7 @@ import com.calnolin.app.R;
  */
 public class ActivityProductListBindingImpl extends ActivityProductListBinding  {
 
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,11 +29,11 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding  
     }
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityProductListBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityProductListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the highest slot, 7, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityProductListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityProductListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor: ivBack, listRv, llGoodscar, llNoCoupon,
         // rlResult, tvGoodscarNum, tvTitle.
         super(bindingComponent, root, 0

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -20,7 +20,7 @@ import com.calnolin.app.R;
  * Views of activity_product_search: the search input with clear and search controls, the history
  * list with its delete button, and the result list.
  */
-public abstract class ActivityProductSearchBinding extends a0_2 {
+public abstract class ActivityProductSearchBinding extends ViewDataBinding {
 
     public final EditText etSearch;
     public final ImageView ivBack;
@@ -63,14 +63,14 @@ public abstract class ActivityProductSearchBinding extends a0_2 {
 
     public static ActivityProductSearchBinding inflate(LayoutInflater inflater) {
         // The returned value is discarded, and the overload below receives null as the component.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // A two-argument call with null picks the (LayoutInflater, Object) overload.
         return inflate(inflater, null);
     }
 
     public static ActivityProductSearchBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Root and attachToRoot are passed through unchanged, with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -79,25 +79,25 @@ public abstract class ActivityProductSearchBinding extends a0_2 {
     public static ActivityProductSearchBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot,
         Object bindingComponent) {
-        return (ActivityProductSearchBinding)a0_2.inflateInternal(inflater, R.layout.activity_product_search, root, attachToRoot, bindingComponent);
+        return (ActivityProductSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_product_search, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ActivityProductSearchBinding inflate(LayoutInflater inflater,
         Object bindingComponent) {
-        return (ActivityProductSearchBinding)a0_2.inflateInternal(inflater, R.layout.activity_product_search, null, false, bindingComponent);
+        return (ActivityProductSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_product_search, null, false, bindingComponent);
     }
 
     public static ActivityProductSearchBinding bind(View view) {
         // The view must be the root of an inflated activity_product_search layout, or the cast in
         // the overload fails.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static ActivityProductSearchBinding bind(View view,
         Object bindingComponent) {
-        return (ActivityProductSearchBinding)a0_2.bind(bindingComponent, view, R.layout.activity_product_search);
+        return (ActivityProductSearchBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_product_search);
     }
 }

@@ -3,8 +3,8 @@ package com.calnolin.app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -13,7 +13,7 @@ import com.calnolin.app.R;
  */
 public class ActivityProductSearchBindingImpl extends ActivityProductSearchBinding  {
 
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,11 +35,11 @@ public class ActivityProductSearchBindingImpl extends ActivityProductSearchBindi
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityProductSearchBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityProductSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root plus 13 mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityProductSearchBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityProductSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts go by slot, but arguments go by the parent's parameter order. For example,
         // etSearch is slot 3 but the first argument, and tvTitle is slot 2 but the last.
         super(bindingComponent, root, 0

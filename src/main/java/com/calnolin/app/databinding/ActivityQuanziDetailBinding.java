@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.library.YLCircleImageView;
@@ -19,7 +19,7 @@ import com.calnolin.app.R;
  * Views of activity_quanzi_detail: title bar, user avatar, name and time, content text and images,
  * and comments with their count.
  */
-public abstract class ActivityQuanziDetailBinding extends a0_2 {
+public abstract class ActivityQuanziDetailBinding extends ViewDataBinding {
 
     public final ImageView btnMore;
     public final Button btnWriteComment;
@@ -63,7 +63,7 @@ public abstract class ActivityQuanziDetailBinding extends a0_2 {
 
     public static ActivityQuanziDetailBinding inflate(LayoutInflater inflater) {
         // The returned value is discarded, and null goes on as the component.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // With null as the second argument, this resolves to the (LayoutInflater, Object)
         // overload.
         return inflate(inflater, null);
@@ -71,7 +71,7 @@ public abstract class ActivityQuanziDetailBinding extends a0_2 {
 
     public static ActivityQuanziDetailBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Root and attachToRoot pass through unchanged, with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -80,18 +80,18 @@ public abstract class ActivityQuanziDetailBinding extends a0_2 {
     public static ActivityQuanziDetailBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot,
         Object bindingComponent) {
-        return (ActivityQuanziDetailBinding)a0_2.inflateInternal(inflater, R.layout.activity_quanzi_detail, root, attachToRoot, bindingComponent);
+        return (ActivityQuanziDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_quanzi_detail, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ActivityQuanziDetailBinding inflate(LayoutInflater inflater,
         Object bindingComponent) {
-        return (ActivityQuanziDetailBinding)a0_2.inflateInternal(inflater, R.layout.activity_quanzi_detail, null, false, bindingComponent);
+        return (ActivityQuanziDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_quanzi_detail, null, false, bindingComponent);
     }
 
     public static ActivityQuanziDetailBinding bind(View view) {
         // The view must be the root of an inflated activity_quanzi_detail layout.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -99,6 +99,6 @@ public abstract class ActivityQuanziDetailBinding extends a0_2 {
     public static ActivityQuanziDetailBinding bind(View view,
         Object bindingComponent) {
         // A layout bound to another binding type fails this cast with ClassCastException.
-        return (ActivityQuanziDetailBinding)a0_2.bind(bindingComponent, view, R.layout.activity_quanzi_detail);
+        return (ActivityQuanziDetailBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_quanzi_detail);
     }
 }

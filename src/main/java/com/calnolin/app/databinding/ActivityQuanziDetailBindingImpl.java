@@ -3,8 +3,8 @@ package com.calnolin.app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.android.library.YLCircleImageView;
 import com.calnolin.app.R;
@@ -14,7 +14,7 @@ import com.calnolin.app.R;
  */
 public class ActivityQuanziDetailBindingImpl extends ActivityQuanziDetailBinding  {
 
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -37,11 +37,11 @@ public class ActivityQuanziDetailBindingImpl extends ActivityQuanziDetailBinding
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityQuanziDetailBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityQuanziDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 covers slots 0 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityQuanziDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityQuanziDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are ordered by field name, not by slot: btnMore is slot 7 and btnWriteComment
         // slot 13. Slot 4 must be a YLCircleImageView in the layout for its cast to hold.
         super(bindingComponent, root, 0

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -18,7 +18,7 @@ import com.calnolin.app.R;
  * Views of activity_quanzi_list: search input with clear button, an editor icon, two type entries
  * (llType1, tvType1, lineType1 and their 2 counterparts), and two lists.
  */
-public abstract class ActivityQuanziListBinding extends a0_2 {
+public abstract class ActivityQuanziListBinding extends ViewDataBinding {
 
     public final EditText etSearch;
     public final ImageView ivBack;
@@ -64,14 +64,14 @@ public abstract class ActivityQuanziListBinding extends a0_2 {
 
     public static ActivityQuanziListBinding inflate(LayoutInflater inflater) {
         // The returned value is discarded, and null is passed on as the component.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Null as the second argument selects the (LayoutInflater, Object) overload.
         return inflate(inflater, null);
     }
 
     public static ActivityQuanziListBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -80,24 +80,24 @@ public abstract class ActivityQuanziListBinding extends a0_2 {
         ViewGroup root, boolean attachToRoot,
         Object bindingComponent) {
         // A layout bound to another binding type fails this cast with ClassCastException.
-        return (ActivityQuanziListBinding)a0_2.inflateInternal(inflater, R.layout.activity_quanzi_list, root, attachToRoot, bindingComponent);
+        return (ActivityQuanziListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_quanzi_list, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ActivityQuanziListBinding inflate(LayoutInflater inflater,
         Object bindingComponent) {
-        return (ActivityQuanziListBinding)a0_2.inflateInternal(inflater, R.layout.activity_quanzi_list, null, false, bindingComponent);
+        return (ActivityQuanziListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_quanzi_list, null, false, bindingComponent);
     }
 
     public static ActivityQuanziListBinding bind(View view) {
         // The view must be the root of an inflated activity_quanzi_list layout.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static ActivityQuanziListBinding bind(View view,
         Object bindingComponent) {
-        return (ActivityQuanziListBinding)a0_2.bind(bindingComponent, view, R.layout.activity_quanzi_list);
+        return (ActivityQuanziListBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_quanzi_list);
     }
 }

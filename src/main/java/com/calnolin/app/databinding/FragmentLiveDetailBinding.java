@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnolin.app.R;
 
@@ -15,7 +15,7 @@ import com.calnolin.app.R;
  * Holds the two id'd views of fragment_live_detail. Each field is final and is set once, in the
  * constructor.
  */
-public abstract class FragmentLiveDetailBinding extends a0_2 {
+public abstract class FragmentLiveDetailBinding extends ViewDataBinding {
   public final TextView tvLiveDetailTitle;
 
   public final WebView webViewLiveDetail;
@@ -28,11 +28,11 @@ public abstract class FragmentLiveDetailBinding extends a0_2 {
   }
 
   /**
-   * The value of g_2.getDefaultComponent() is discarded, so this always forwards a null component.
+   * The value of DataBindingUtil.getDefaultComponent() is discarded, so this always forwards a null component.
    */
   public static FragmentLiveDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -41,12 +41,12 @@ public abstract class FragmentLiveDetailBinding extends a0_2 {
    * parent.
    */
   public static FragmentLiveDetailBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static FragmentLiveDetailBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -3,14 +3,14 @@ package com.calnolin.app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
 public class FragmentLiveDetailBindingImpl extends FragmentLiveDetailBinding {
 
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,12 +23,12 @@ public class FragmentLiveDetailBindingImpl extends FragmentLiveDetailBinding {
     // views
     private final android.widget.ScrollView mboundView0;
 
-    public FragmentLiveDetailBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentLiveDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots are the root plus the two ids above. A larger count with no new map entry leaves
         // an unfilled slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentLiveDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentLiveDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.webkit.WebView) bindings[2]

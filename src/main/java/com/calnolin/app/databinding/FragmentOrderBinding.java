@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -14,7 +14,7 @@ import com.calnolin.app.R;
 /**
  * Views of fragment_order. The constructor takes them in the order recyc, then tvNoOrder.
  */
-public abstract class FragmentOrderBinding extends a0_2 {
+public abstract class FragmentOrderBinding extends ViewDataBinding {
   public final RecyclerView recyc;
 
   public final TextView tvNoOrder;
@@ -32,12 +32,12 @@ public abstract class FragmentOrderBinding extends a0_2 {
    */
   public static FragmentOrderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static FragmentOrderBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -45,7 +45,7 @@ public abstract class FragmentOrderBinding extends a0_2 {
    * Expects a view inflated from fragment_order.
    */
   public static FragmentOrderBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -3,14 +3,14 @@ package com.calnolin.app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
 public class FragmentOrderBindingImpl extends FragmentOrderBinding {
 
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,11 +23,11 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
     // views
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentOrderBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots are root slot 0 plus the two ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentOrderBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]

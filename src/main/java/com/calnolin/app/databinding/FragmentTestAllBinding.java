@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -13,7 +13,7 @@ import com.calnolin.app.R;
 /**
  * Exposes only the RecyclerView of fragment_test_all. Views without an id get no field.
  */
-public abstract class FragmentTestAllBinding extends a0_2 {
+public abstract class FragmentTestAllBinding extends ViewDataBinding {
   public final RecyclerView recyc;
 
   public FragmentTestAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -25,7 +25,7 @@ public abstract class FragmentTestAllBinding extends a0_2 {
   public static FragmentTestAllBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The component from getDefaultComponent is dropped, and null is forwarded instead.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -33,12 +33,12 @@ public abstract class FragmentTestAllBinding extends a0_2 {
    * Inflates detached, with no parent, so no parent layout params are applied.
    */
   public static FragmentTestAllBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static FragmentTestAllBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -13,7 +13,7 @@ import com.calnolin.app.R;
 /**
  * Exposes the one RecyclerView of fragment_test_history as a final field.
  */
-public abstract class FragmentTestHistoryBinding extends a0_2 {
+public abstract class FragmentTestHistoryBinding extends ViewDataBinding {
   public final RecyclerView recyc;
 
   public FragmentTestHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -26,7 +26,7 @@ public abstract class FragmentTestHistoryBinding extends a0_2 {
       ViewGroup root, boolean attachToRoot) {
     // getDefaultComponent is called for its side effect only, and null is forwarded as the
     // component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -34,12 +34,12 @@ public abstract class FragmentTestHistoryBinding extends a0_2 {
    * No parent and no attaching, so the caller adds the root where it belongs.
    */
   public static FragmentTestHistoryBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static FragmentTestHistoryBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

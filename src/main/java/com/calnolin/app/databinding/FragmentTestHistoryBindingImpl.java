@@ -3,14 +3,14 @@ package com.calnolin.app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
 public class FragmentTestHistoryBindingImpl extends FragmentTestHistoryBinding {
 
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -21,11 +21,11 @@ public class FragmentTestHistoryBindingImpl extends FragmentTestHistoryBinding {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentTestHistoryBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentTestHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots are the root plus recyc. This count must match the highest slot plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentTestHistoryBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentTestHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -16,7 +16,7 @@ import com.youth.banner.Banner;
  * Views of header_shop. llLingquan, llLive and llSearch are LinearLayouts, and shangBanner is a
  * com.youth.banner Banner.
  */
-public abstract class HeaderShopBinding extends a0_2 {
+public abstract class HeaderShopBinding extends ViewDataBinding {
   public final LinearLayout llLingquan;
 
   public final LinearLayout llLive;
@@ -47,17 +47,17 @@ public abstract class HeaderShopBinding extends a0_2 {
    */
   public static HeaderShopBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static HeaderShopBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static HeaderShopBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

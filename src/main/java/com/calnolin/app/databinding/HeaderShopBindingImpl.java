@@ -3,14 +3,14 @@ package com.calnolin.app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
 public class HeaderShopBindingImpl extends HeaderShopBinding {
 
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,11 +26,11 @@ public class HeaderShopBindingImpl extends HeaderShopBinding {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public HeaderShopBindingImpl(f_2 bindingComponent, View root) {
+    public HeaderShopBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots are root slot 0 plus the five ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private HeaderShopBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private HeaderShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor, not slot order: 4→llLingquan, 5→llLive,
         // 1→llSearch, 2→shangBanner, 3→shebeiRv. Swapping two LinearLayout slots still compiles
         // but binds the wrong view.

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.library.YLCircleImageView;
@@ -21,7 +21,7 @@ import com.calnolin.app.R;
  * loginTxt is an ImageView, and llEnterTheBackend and rlTitle are RelativeLayouts, so go by the
  * declared type.
  */
-public abstract class HomeFragmentBinding extends a0_2 {
+public abstract class HomeFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout clConnected;
 
   public final ImageView ivDevice;
@@ -124,7 +124,7 @@ public abstract class HomeFragmentBinding extends a0_2 {
    */
   public static HomeFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -133,12 +133,12 @@ public abstract class HomeFragmentBinding extends a0_2 {
    * it to a hierarchy.
    */
   public static HomeFragmentBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static HomeFragmentBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -18,7 +18,7 @@ import com.calnolin.app.R;
  */
 public class ItemCouponBindingImpl extends ItemCouponBinding {
 
-    private static final u_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Keys are view ids and values are slots in the array the private constructor reads. Slot
@@ -36,12 +36,12 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
         sViewsWithIds.put(R.id.tvHint, 10);
     }
 
-    public ItemCouponBindingImpl(f_2 bindingComponent, View root) {
+    public ItemCouponBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the slot count: the root plus the ten ids above. Adding an id needs a larger count
         // and a matching cast below.
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ItemCouponBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[0]

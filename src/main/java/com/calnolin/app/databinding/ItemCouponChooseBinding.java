@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnolin.app.R;
 
@@ -17,7 +17,7 @@ import com.calnolin.app.R;
  * Typed view holder for item_coupon_choose. Every field is final and is assigned once, in the
  * constructor.
  */
-public abstract class ItemCouponChooseBinding extends a0_2 {
+public abstract class ItemCouponChooseBinding extends ViewDataBinding {
 
     public final ImageView ivShow;
     public final LinearLayout llItem;
@@ -76,7 +76,7 @@ public abstract class ItemCouponChooseBinding extends a0_2 {
         LayoutInflater inflater
     ) {
         // The returned component is not kept. The overload below receives a null component.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -87,7 +87,7 @@ public abstract class ItemCouponChooseBinding extends a0_2 {
     ) {
         // With no parent and attach false, the root comes back detached. The cast throws
         // ClassCastException if the object returned is not an ItemCouponChooseBinding.
-        return (ItemCouponChooseBinding)a0_2.inflateInternal(
+        return (ItemCouponChooseBinding)ViewDataBinding.inflateInternal(
             inflater, R.layout.item_coupon_choose, null, false, bindingComponent
         );
     }
@@ -97,7 +97,7 @@ public abstract class ItemCouponChooseBinding extends a0_2 {
         ViewGroup parent,
         boolean attachToParent
     ) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -110,7 +110,7 @@ public abstract class ItemCouponChooseBinding extends a0_2 {
     ) {
         // parent and attachToParent are forwarded unchanged, along with the item_coupon_choose
         // layout id.
-        return (ItemCouponChooseBinding)a0_2.inflateInternal(
+        return (ItemCouponChooseBinding)ViewDataBinding.inflateInternal(
             inflater, R.layout.item_coupon_choose, parent, attachToParent, bindingComponent
         );
     }
@@ -118,7 +118,7 @@ public abstract class ItemCouponChooseBinding extends a0_2 {
     public static ItemCouponChooseBinding bind(
         View root
     ) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
@@ -129,6 +129,6 @@ public abstract class ItemCouponChooseBinding extends a0_2 {
     ) {
         // Passes item_coupon_choose as the layout for the given view. The same cast rule as
         // inflate applies.
-        return (ItemCouponChooseBinding)a0_2.bind(bindingComponent, view, R.layout.item_coupon_choose);
+        return (ItemCouponChooseBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_coupon_choose);
     }
 }

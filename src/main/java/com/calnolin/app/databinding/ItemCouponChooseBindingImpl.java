@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -19,7 +19,7 @@ import com.calnolin.app.R;
  */
 public class ItemCouponChooseBindingImpl extends ItemCouponChooseBinding {
 
-    private static final u_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Maps each id to a slot from 1 to 13. The constructor must read each view back from the
@@ -40,11 +40,11 @@ public class ItemCouponChooseBindingImpl extends ItemCouponChooseBinding {
         sViewsWithIds.put(R.id.tvHint, 13);
     }
 
-    public ItemCouponChooseBindingImpl(f_2 bindingComponent, View root) {
+    public ItemCouponChooseBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root at 0 plus the thirteen mapped ids.
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ItemCouponChooseBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCouponChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match its mapping above. For example, tvHint is put at 13 and read from
         // bindings[13].
         super(bindingComponent, root, 0

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnolin.app.R;
 
@@ -16,7 +16,7 @@ import com.calnolin.app.R;
  * Typed view holder for item_coupon_get. The fields are final and are filled only by the
  * constructor.
  */
-public abstract class ItemCouponGetBinding extends a0_2 {
+public abstract class ItemCouponGetBinding extends ViewDataBinding {
 
     public final ImageView ivShow;
     public final LinearLayout llItem;
@@ -65,7 +65,7 @@ public abstract class ItemCouponGetBinding extends a0_2 {
         LayoutInflater inflater
     ) {
         // The result is discarded, and null goes to the overload.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -76,7 +76,7 @@ public abstract class ItemCouponGetBinding extends a0_2 {
     ) {
         // Inflates item_coupon_get detached, with a null parent and attach false. A result of
         // another type fails the cast with ClassCastException.
-        return (ItemCouponGetBinding)a0_2.inflateInternal(
+        return (ItemCouponGetBinding)ViewDataBinding.inflateInternal(
             inflater, R.layout.item_coupon_get, null, false, bindingComponent
         );
     }
@@ -86,7 +86,7 @@ public abstract class ItemCouponGetBinding extends a0_2 {
         ViewGroup parent,
         boolean attachToParent
     ) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -98,7 +98,7 @@ public abstract class ItemCouponGetBinding extends a0_2 {
         Object bindingComponent
     ) {
         // Forwards parent and attachToParent as given.
-        return (ItemCouponGetBinding)a0_2.inflateInternal(
+        return (ItemCouponGetBinding)ViewDataBinding.inflateInternal(
             inflater, R.layout.item_coupon_get, parent, attachToParent, bindingComponent
         );
     }
@@ -106,7 +106,7 @@ public abstract class ItemCouponGetBinding extends a0_2 {
     public static ItemCouponGetBinding bind(
         View root
     ) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
@@ -116,6 +116,6 @@ public abstract class ItemCouponGetBinding extends a0_2 {
         Object bindingComponent
     ) {
         // Names item_coupon_get as the layout expected for the given view.
-        return (ItemCouponGetBinding)a0_2.bind(bindingComponent, view, R.layout.item_coupon_get);
+        return (ItemCouponGetBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_coupon_get);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -17,7 +17,7 @@ import com.calnolin.app.R;
  */
 public class ItemCouponGetBindingImpl extends ItemCouponGetBinding {
 
-    private static final u_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 10 for the named views, with slot 0 left for the root.
@@ -34,11 +34,11 @@ public class ItemCouponGetBindingImpl extends ItemCouponGetBinding {
         sViewsWithIds.put(R.id.tvHint, 10);
     }
 
-    public ItemCouponGetBindingImpl(f_2 bindingComponent, View root) {
+    public ItemCouponGetBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 = the root + ten ids. Keep the count equal to the highest slot plus one.
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ItemCouponGetBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCouponGetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvGet is read from bindings[8], the slot it is mapped to above. Each cast follows the
         // same rule.
         super(bindingComponent, root, 0

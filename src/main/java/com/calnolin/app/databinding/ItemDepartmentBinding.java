@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnolin.app.R;
 
 /**
  * Typed view holder for item_department, with three final view fields.
  */
-public abstract class ItemDepartmentBinding extends a0_2 {
+public abstract class ItemDepartmentBinding extends ViewDataBinding {
 
     public final LinearLayout llDepartment;
     public final TextView tvDepartmentName;
@@ -39,7 +39,7 @@ public abstract class ItemDepartmentBinding extends a0_2 {
         LayoutInflater inflater
     ) {
         // The value is not used, and a null component is passed on.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -50,7 +50,7 @@ public abstract class ItemDepartmentBinding extends a0_2 {
     ) {
         // Inflates item_department with no parent, unattached. A result of another type throws
         // ClassCastException.
-        return (ItemDepartmentBinding)a0_2.inflateInternal(
+        return (ItemDepartmentBinding)ViewDataBinding.inflateInternal(
             inflater, R.layout.item_department, null, false, bindingComponent
         );
     }
@@ -60,7 +60,7 @@ public abstract class ItemDepartmentBinding extends a0_2 {
         ViewGroup parent,
         boolean attachToParent
     ) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -72,7 +72,7 @@ public abstract class ItemDepartmentBinding extends a0_2 {
         Object bindingComponent
     ) {
         // Passes parent and attachToParent through unchanged.
-        return (ItemDepartmentBinding)a0_2.inflateInternal(
+        return (ItemDepartmentBinding)ViewDataBinding.inflateInternal(
             inflater, R.layout.item_department, parent, attachToParent, bindingComponent
         );
     }
@@ -80,7 +80,7 @@ public abstract class ItemDepartmentBinding extends a0_2 {
     public static ItemDepartmentBinding bind(
         View root
     ) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
@@ -90,6 +90,6 @@ public abstract class ItemDepartmentBinding extends a0_2 {
         Object bindingComponent
     ) {
         // Binds an existing view, naming item_department as its layout.
-        return (ItemDepartmentBinding)a0_2.bind(bindingComponent, view, R.layout.item_department);
+        return (ItemDepartmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_department);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
@@ -16,7 +16,7 @@ import com.calnolin.app.R;
  */
 public class ItemDepartmentBindingImpl extends ItemDepartmentBinding {
 
-    private static final u_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // tvDepartmentName goes to slot 1 and view to slot 2. Slot 0 is the root.
@@ -25,11 +25,11 @@ public class ItemDepartmentBindingImpl extends ItemDepartmentBinding {
         sViewsWithIds.put(R.id.view, 2);
     }
 
-    public ItemDepartmentBindingImpl(f_2 bindingComponent, View root) {
+    public ItemDepartmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus two ids.
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemDepartmentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemDepartmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // llDepartment is bindings[0], which is the root view.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnolin.app.R;
 
 /**
  * Typed view holder for item_deportment, whose only view is text.
  */
-public abstract class ItemDeportmentBinding extends a0_2 {
+public abstract class ItemDeportmentBinding extends ViewDataBinding {
 
     public final TextView text;
 
@@ -31,7 +31,7 @@ public abstract class ItemDeportmentBinding extends a0_2 {
         LayoutInflater inflater
     ) {
         // The result is discarded, and the overload gets null.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -42,7 +42,7 @@ public abstract class ItemDeportmentBinding extends a0_2 {
     ) {
         // Inflates item_deportment detached. The cast fails with ClassCastException if the object
         // is not an ItemDeportmentBinding.
-        return (ItemDeportmentBinding)a0_2.inflateInternal(
+        return (ItemDeportmentBinding)ViewDataBinding.inflateInternal(
             inflater, R.layout.item_deportment, null, false, bindingComponent
         );
     }
@@ -52,7 +52,7 @@ public abstract class ItemDeportmentBinding extends a0_2 {
         ViewGroup parent,
         boolean attachToParent
     ) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -64,7 +64,7 @@ public abstract class ItemDeportmentBinding extends a0_2 {
         Object bindingComponent
     ) {
         // parent and attachToParent are forwarded unchanged.
-        return (ItemDeportmentBinding)a0_2.inflateInternal(
+        return (ItemDeportmentBinding)ViewDataBinding.inflateInternal(
             inflater, R.layout.item_deportment, parent, attachToParent, bindingComponent
         );
     }
@@ -72,7 +72,7 @@ public abstract class ItemDeportmentBinding extends a0_2 {
     public static ItemDeportmentBinding bind(
         View root
     ) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
@@ -82,6 +82,6 @@ public abstract class ItemDeportmentBinding extends a0_2 {
         Object bindingComponent
     ) {
         // Names item_deportment as the layout for the view being bound.
-        return (ItemDeportmentBinding)a0_2.bind(bindingComponent, view, R.layout.item_deportment);
+        return (ItemDeportmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_deportment);
     }
 }

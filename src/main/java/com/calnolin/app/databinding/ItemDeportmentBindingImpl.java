@@ -4,27 +4,27 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for item_deportment, whose root is a single TextView.
  */
 public class ItemDeportmentBindingImpl extends ItemDeportmentBinding {
 
-    private static final u_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // No views are looked up by id, so the map is null and only the root slot exists.
         sViewsWithIds = null;
     }
 
-    public ItemDeportmentBindingImpl(f_2 bindingComponent, View root) {
+    public ItemDeportmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 1 slot, holding the root alone.
-        this(bindingComponent, root, a0_2.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ItemDeportmentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemDeportmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.android.library.YLCircleImageView;
 import com.calnolin.app.R;
@@ -15,7 +15,7 @@ import com.calnolin.app.R;
 /**
  * Typed view holder for item_doctor_info, with seven final view fields.
  */
-public abstract class ItemDoctorInfoBinding extends a0_2 {
+public abstract class ItemDoctorInfoBinding extends ViewDataBinding {
 
     public final YLCircleImageView ivDoctorAvatar;
     public final LinearLayout llDoctorItem;
@@ -52,7 +52,7 @@ public abstract class ItemDoctorInfoBinding extends a0_2 {
         LayoutInflater inflater
     ) {
         // The returned component is ignored, and null is forwarded.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -63,7 +63,7 @@ public abstract class ItemDoctorInfoBinding extends a0_2 {
     ) {
         // Inflates item_doctor_info with no parent, unattached. A result of another type throws
         // ClassCastException.
-        return (ItemDoctorInfoBinding)a0_2.inflateInternal(
+        return (ItemDoctorInfoBinding)ViewDataBinding.inflateInternal(
             inflater, R.layout.item_doctor_info, null, false, bindingComponent
         );
     }
@@ -73,7 +73,7 @@ public abstract class ItemDoctorInfoBinding extends a0_2 {
         ViewGroup parent,
         boolean attachToParent
     ) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -85,7 +85,7 @@ public abstract class ItemDoctorInfoBinding extends a0_2 {
         Object bindingComponent
     ) {
         // parent and attachToParent are passed through as given.
-        return (ItemDoctorInfoBinding)a0_2.inflateInternal(
+        return (ItemDoctorInfoBinding)ViewDataBinding.inflateInternal(
             inflater, R.layout.item_doctor_info, parent, attachToParent, bindingComponent
         );
     }
@@ -93,7 +93,7 @@ public abstract class ItemDoctorInfoBinding extends a0_2 {
     public static ItemDoctorInfoBinding bind(
         View root
     ) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
@@ -103,6 +103,6 @@ public abstract class ItemDoctorInfoBinding extends a0_2 {
         Object bindingComponent
     ) {
         // Binds a view that already exists, naming item_doctor_info as its layout.
-        return (ItemDoctorInfoBinding)a0_2.bind(bindingComponent, view, R.layout.item_doctor_info);
+        return (ItemDoctorInfoBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_doctor_info);
     }
 }

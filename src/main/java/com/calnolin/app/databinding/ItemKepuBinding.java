@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.android.library.YLCircleImageView;
 import com.calnolin.app.R;
@@ -16,7 +16,7 @@ import com.calnolin.app.R;
  * Holds the views of R.layout.item_kepu. The fields are final, so each is fixed once the
  * constructor runs.
  */
-public abstract class ItemKepuBinding extends a0_2 {
+public abstract class ItemKepuBinding extends ViewDataBinding {
   
   public final YLCircleImageView kepuImg;
   
@@ -36,7 +36,7 @@ public abstract class ItemKepuBinding extends a0_2 {
   
   public static ItemKepuBinding bind(View view) {
     // The result of getDefaultComponent() is thrown away, and null is passed on as the component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, (Object)null);
   }
   
@@ -48,7 +48,7 @@ public abstract class ItemKepuBinding extends a0_2 {
   }
   
   public static ItemKepuBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, (Object)null);
   }
   
@@ -56,17 +56,17 @@ public abstract class ItemKepuBinding extends a0_2 {
    * This is the same as the deprecated four-argument form with a null component.
    */
   public static ItemKepuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, (Object)null);
   }
   
   @Deprecated
   public static ItemKepuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-    return (ItemKepuBinding)a0_2.inflateInternal(inflater, R.layout.item_kepu, root, attachToRoot, component);
+    return (ItemKepuBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_kepu, root, attachToRoot, component);
   }
   
   @Deprecated
   public static ItemKepuBinding inflate(LayoutInflater inflater, Object component) {
-    return (ItemKepuBinding)a0_2.inflateInternal(inflater, R.layout.item_kepu, (ViewGroup)null, false, component);
+    return (ItemKepuBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_kepu, (ViewGroup)null, false, component);
   }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.android.library.YLCircleImageView;
 import com.calnolin.app.R;
 
 public class ItemKepuBindingImpl extends ItemKepuBinding {
   
-  private static final u_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   /**
    * Maps each view id to its slot in the bindings array. Slots start at 1 because slot 0 is not
@@ -33,13 +33,13 @@ public class ItemKepuBindingImpl extends ItemKepuBinding {
     sViewsWithIds.put(R.id.kepu_img, 3);
   }
   
-  public ItemKepuBindingImpl(f_2 bindingComponent, View view) {
+  public ItemKepuBindingImpl(DataBindingComponent bindingComponent, View view) {
     // The count 4 is the highest slot (3) plus one. Adding an id to the table means raising this
     // count.
-    this(bindingComponent, view, a0_2.mapBindings(bindingComponent, view, 4, (u_2)null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
   }
   
-  private ItemKepuBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+  private ItemKepuBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Slots go to fields by the table above: 3 to kepuImg, 1 to nameTxt, 2 to timeTxt and 0 to
     // llItem.
     super(bindingComponent, view, 0, (YLCircleImageView)bindings[3], (LinearLayout)bindings[0], (TextView)bindings[1], (TextView)bindings[2]);

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnolin.app.R;
 
@@ -15,7 +15,7 @@ import com.calnolin.app.R;
  * Holds the views of R.layout.item_live_replay. It has no field for the root; only the subclass
  * keeps it.
  */
-public abstract class ItemLiveReplayBinding extends a0_2 {
+public abstract class ItemLiveReplayBinding extends ViewDataBinding {
   
   public final TextView btnReplay;
   
@@ -35,7 +35,7 @@ public abstract class ItemLiveReplayBinding extends a0_2 {
   
   public static ItemLiveReplayBinding bind(View view) {
     // The result of getDefaultComponent() is thrown away, and null is passed on as the component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, (Object)null);
   }
   
@@ -46,23 +46,23 @@ public abstract class ItemLiveReplayBinding extends a0_2 {
   }
   
   public static ItemLiveReplayBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, (Object)null);
   }
   
   public static ItemLiveReplayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, (Object)null);
   }
   
   @Deprecated
   public static ItemLiveReplayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-    return (ItemLiveReplayBinding)a0_2.inflateInternal(inflater, R.layout.item_live_replay, root, attachToRoot, component);
+    return (ItemLiveReplayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_live_replay, root, attachToRoot, component);
   }
   
   @Deprecated
   public static ItemLiveReplayBinding inflate(LayoutInflater inflater, Object component) {
     // This behaves like the four-argument form with no parent and attachToRoot false.
-    return (ItemLiveReplayBinding)a0_2.inflateInternal(inflater, R.layout.item_live_replay, (ViewGroup)null, false, component);
+    return (ItemLiveReplayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_live_replay, (ViewGroup)null, false, component);
   }
 }

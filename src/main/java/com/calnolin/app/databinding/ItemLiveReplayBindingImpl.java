@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
 public class ItemLiveReplayBindingImpl extends ItemLiveReplayBinding {
   
-  private static final u_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
@@ -32,12 +32,12 @@ public class ItemLiveReplayBindingImpl extends ItemLiveReplayBinding {
     sViewsWithIds.put(R.id.btnReplay, 4);
   }
   
-  public ItemLiveReplayBindingImpl(f_2 bindingComponent, View view) {
+  public ItemLiveReplayBindingImpl(DataBindingComponent bindingComponent, View view) {
     // The count 5 is the highest slot (4) plus one. It has to grow with the table.
-    this(bindingComponent, view, a0_2.mapBindings(bindingComponent, view, 5, (u_2)null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
   }
   
-  private ItemLiveReplayBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+  private ItemLiveReplayBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Constructor arguments follow field order, not slot order: btnReplay is slot 4, ivThumbnail
     // 1, tvDuration 3 and tvTitle 2.
     super(bindingComponent, view, 0, (TextView)bindings[4], (ImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);

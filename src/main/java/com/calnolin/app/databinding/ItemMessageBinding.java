@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.android.library.YLCircleImageView;
 import com.calnolin.app.R;
@@ -15,7 +15,7 @@ import com.calnolin.app.R;
 /**
  * Holds the six views of R.layout.item_message, all final and set only by the constructor.
  */
-public abstract class ItemMessageBinding extends a0_2 {
+public abstract class ItemMessageBinding extends ViewDataBinding {
   
   public final YLCircleImageView ivAvatar;
   
@@ -41,7 +41,7 @@ public abstract class ItemMessageBinding extends a0_2 {
   
   public static ItemMessageBinding bind(View view) {
     // The result of getDefaultComponent() is thrown away, and null is passed on as the component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, (Object)null);
   }
   
@@ -52,7 +52,7 @@ public abstract class ItemMessageBinding extends a0_2 {
   }
   
   public static ItemMessageBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, (Object)null);
   }
   
@@ -60,18 +60,18 @@ public abstract class ItemMessageBinding extends a0_2 {
    * This is the same as the deprecated four-argument form with a null component.
    */
   public static ItemMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, (Object)null);
   }
   
   @Deprecated
   public static ItemMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-    return (ItemMessageBinding)a0_2.inflateInternal(inflater, R.layout.item_message, root, attachToRoot, component);
+    return (ItemMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_message, root, attachToRoot, component);
   }
   
   @Deprecated
   public static ItemMessageBinding inflate(LayoutInflater inflater, Object component) {
     // This behaves like the four-argument form with no parent and attachToRoot false.
-    return (ItemMessageBinding)a0_2.inflateInternal(inflater, R.layout.item_message, (ViewGroup)null, false, component);
+    return (ItemMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_message, (ViewGroup)null, false, component);
   }
 }

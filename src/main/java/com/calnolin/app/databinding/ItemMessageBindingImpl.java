@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.android.library.YLCircleImageView;
 import com.calnolin.app.R;
 
 public class ItemMessageBindingImpl extends ItemMessageBinding {
   
-  private static final u_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
@@ -31,12 +31,12 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
     sViewsWithIds.put(R.id.tvTime, 5);
   }
   
-  public ItemMessageBindingImpl(f_2 bindingComponent, View view) {
+  public ItemMessageBindingImpl(DataBindingComponent bindingComponent, View view) {
     // The count 6 is the highest slot (5) plus one. Five ids plus the root at slot 0.
-    this(bindingComponent, view, a0_2.mapBindings(bindingComponent, view, 6, (u_2)null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
   }
   
-  private ItemMessageBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+  private ItemMessageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Slots map to arguments as ivAvatar 1, llItem 0, tvContent 4, tvName 3, tvNum 2 and tvTime 5.
     // Keep this in step with the table.
     super(bindingComponent, view, 0, (YLCircleImageView)bindings[1], (LinearLayout)bindings[0], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[5]);

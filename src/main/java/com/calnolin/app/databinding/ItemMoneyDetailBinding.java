@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnolin.app.R;
 
 /**
  * Holds the five views of R.layout.item_money_detail, each fixed once the constructor runs.
  */
-public abstract class ItemMoneyDetailBinding extends a0_2 {
+public abstract class ItemMoneyDetailBinding extends ViewDataBinding {
   
   public final LinearLayout llItem;
   
@@ -37,7 +37,7 @@ public abstract class ItemMoneyDetailBinding extends a0_2 {
   
   public static ItemMoneyDetailBinding bind(View view) {
     // The result of getDefaultComponent() is thrown away, and null is passed on as the component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, (Object)null);
   }
   
@@ -48,7 +48,7 @@ public abstract class ItemMoneyDetailBinding extends a0_2 {
   }
   
   public static ItemMoneyDetailBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, (Object)null);
   }
   
@@ -56,18 +56,18 @@ public abstract class ItemMoneyDetailBinding extends a0_2 {
    * This is the same as the deprecated four-argument form with a null component.
    */
   public static ItemMoneyDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, (Object)null);
   }
   
   @Deprecated
   public static ItemMoneyDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-    return (ItemMoneyDetailBinding)a0_2.inflateInternal(inflater, R.layout.item_money_detail, root, attachToRoot, component);
+    return (ItemMoneyDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_money_detail, root, attachToRoot, component);
   }
   
   @Deprecated
   public static ItemMoneyDetailBinding inflate(LayoutInflater inflater, Object component) {
     // This behaves like the four-argument form with no parent and attachToRoot false.
-    return (ItemMoneyDetailBinding)a0_2.inflateInternal(inflater, R.layout.item_money_detail, (ViewGroup)null, false, component);
+    return (ItemMoneyDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_money_detail, (ViewGroup)null, false, component);
   }
 }

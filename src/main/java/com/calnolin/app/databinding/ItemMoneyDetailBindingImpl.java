@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnolin.app.R;
 
 public class ItemMoneyDetailBindingImpl extends ItemMoneyDetailBinding {
   
-  private static final u_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
@@ -26,12 +26,12 @@ public class ItemMoneyDetailBindingImpl extends ItemMoneyDetailBinding {
     sViewsWithIds.put(R.id.tvYue, 4);
   }
   
-  public ItemMoneyDetailBindingImpl(f_2 bindingComponent, View view) {
+  public ItemMoneyDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
     // The count 5 is the highest slot (4) plus one.
-    this(bindingComponent, view, a0_2.mapBindings(bindingComponent, view, 5, (u_2)null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
   }
   
-  private ItemMoneyDetailBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+  private ItemMoneyDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Argument order differs from slot order: tvPrice is slot 3 but comes third, and tvTime is
     // slot 2 but comes fourth.
     super(bindingComponent, view, 0, (LinearLayout)bindings[0], (TextView)bindings[1], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[4]);

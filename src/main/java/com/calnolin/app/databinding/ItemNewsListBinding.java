@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.android.library.YLCircleImageView;
 import com.calnolin.app.R;
@@ -15,7 +15,7 @@ import com.calnolin.app.R;
 /**
  * Holds the four views of R.layout.item_news_list, each fixed once the constructor runs.
  */
-public abstract class ItemNewsListBinding extends a0_2 {
+public abstract class ItemNewsListBinding extends ViewDataBinding {
   
   public final YLCircleImageView iv;
   
@@ -35,7 +35,7 @@ public abstract class ItemNewsListBinding extends a0_2 {
   
   public static ItemNewsListBinding bind(View view) {
     // The result of getDefaultComponent() is thrown away, and null is passed on as the component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, (Object)null);
   }
   
@@ -46,7 +46,7 @@ public abstract class ItemNewsListBinding extends a0_2 {
   }
   
   public static ItemNewsListBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, (Object)null);
   }
   
@@ -54,18 +54,18 @@ public abstract class ItemNewsListBinding extends a0_2 {
    * This is the same as the deprecated four-argument form with a null component.
    */
   public static ItemNewsListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, (Object)null);
   }
   
   @Deprecated
   public static ItemNewsListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-    return (ItemNewsListBinding)a0_2.inflateInternal(inflater, R.layout.item_news_list, root, attachToRoot, component);
+    return (ItemNewsListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_news_list, root, attachToRoot, component);
   }
   
   @Deprecated
   public static ItemNewsListBinding inflate(LayoutInflater inflater, Object component) {
     // This behaves like the four-argument form with no parent and attachToRoot false.
-    return (ItemNewsListBinding)a0_2.inflateInternal(inflater, R.layout.item_news_list, (ViewGroup)null, false, component);
+    return (ItemNewsListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_news_list, (ViewGroup)null, false, component);
   }
 }

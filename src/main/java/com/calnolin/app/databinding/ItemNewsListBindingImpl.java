@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.f_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.android.library.YLCircleImageView;
 import com.calnolin.app.R;
 
 public class ItemNewsListBindingImpl extends ItemNewsListBinding {
   
-  private static final u_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
@@ -26,12 +26,12 @@ public class ItemNewsListBindingImpl extends ItemNewsListBinding {
     sViewsWithIds.put(R.id.tvTime, 3);
   }
   
-  public ItemNewsListBindingImpl(f_2 bindingComponent, View view) {
+  public ItemNewsListBindingImpl(DataBindingComponent bindingComponent, View view) {
     // The count 4 is the highest slot (3) plus one.
-    this(bindingComponent, view, a0_2.mapBindings(bindingComponent, view, 4, (u_2)null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
   }
   
-  private ItemNewsListBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+  private ItemNewsListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Slots map to arguments as iv 1, llItem 0, tvTime 3 and tvTitle 2. tvTitle's slot is lower
     // even though it comes last.
     super(bindingComponent, view, 0, (YLCircleImageView)bindings[1], (LinearLayout)bindings[0], (TextView)bindings[3], (TextView)bindings[2]);

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
@@ -16,7 +16,7 @@ import com.calnolin.app.R;
  * Holds the eleven views of R.layout.item_order. A subclass has to supply all of them, in the
  * constructor's parameter order.
  */
-public abstract class ItemOrderBinding extends a0_2 {
+public abstract class ItemOrderBinding extends ViewDataBinding {
   
   public final RecyclerView recycProduct;
   
@@ -61,7 +61,7 @@ public abstract class ItemOrderBinding extends a0_2 {
   
   public static ItemOrderBinding bind(View view) {
     // The result of getDefaultComponent() is thrown away, and null is passed on as the component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, (Object)null);
   }
   
@@ -72,7 +72,7 @@ public abstract class ItemOrderBinding extends a0_2 {
   }
   
   public static ItemOrderBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, (Object)null);
   }
   
@@ -80,19 +80,19 @@ public abstract class ItemOrderBinding extends a0_2 {
    * This is the same as the deprecated four-argument form with a null component.
    */
   public static ItemOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, (Object)null);
   }
   
   @Deprecated
   public static ItemOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-    return (ItemOrderBinding)a0_2.inflateInternal(inflater, R.layout.item_order, root, attachToRoot, component);
+    return (ItemOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_order, root, attachToRoot, component);
   }
   
   @Deprecated
   public static ItemOrderBinding inflate(LayoutInflater inflater, Object component) {
     // This behaves like the four-argument form with no parent and attachToRoot false, so no parent
     // layout params are used.
-    return (ItemOrderBinding)a0_2.inflateInternal(inflater, R.layout.item_order, (ViewGroup)null, false, component);
+    return (ItemOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_order, (ViewGroup)null, false, component);
   }
 }

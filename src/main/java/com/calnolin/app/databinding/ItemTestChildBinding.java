@@ -78,6 +78,6 @@ public abstract class ItemTestChildBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemTestChildBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemTestChildBinding>bind(component, view, R.layout.item_test_child);
+        return (ItemTestChildBinding) ViewDataBinding.bind(component, view, R.layout.item_test_child);
     }
 }

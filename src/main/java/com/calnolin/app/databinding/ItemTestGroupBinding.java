@@ -94,6 +94,6 @@ public abstract class ItemTestGroupBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemTestGroupBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemTestGroupBinding>bind(component, view, R.layout.item_test_group);
+        return (ItemTestGroupBinding) ViewDataBinding.bind(component, view, R.layout.item_test_group);
     }
 }

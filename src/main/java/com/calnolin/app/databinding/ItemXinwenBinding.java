@@ -79,6 +79,6 @@ public abstract class ItemXinwenBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemXinwenBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemXinwenBinding>bind(component, view, R.layout.item_xinwen);
+        return (ItemXinwenBinding) ViewDataBinding.bind(component, view, R.layout.item_xinwen);
     }
 }

@@ -74,6 +74,6 @@ public abstract class ItemZhensuoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemZhensuoBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemZhensuoBinding>bind(component, view, R.layout.item_zhensuo);
+        return (ItemZhensuoBinding) ViewDataBinding.bind(component, view, R.layout.item_zhensuo);
     }
 }

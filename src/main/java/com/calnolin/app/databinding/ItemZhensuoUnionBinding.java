@@ -78,6 +78,6 @@ public abstract class ItemZhensuoUnionBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemZhensuoUnionBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemZhensuoUnionBinding>bind(component, view, R.layout.item_zhensuo_union);
+        return (ItemZhensuoUnionBinding) ViewDataBinding.bind(component, view, R.layout.item_zhensuo_union);
     }
 }
