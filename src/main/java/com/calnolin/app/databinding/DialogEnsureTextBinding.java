@@ -1,0 +1,74 @@
+package com.calnolin.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calnolin.app.R;
+
+/**
+ * Holds the views of dialog_ensure_text that have an id.
+ */
+public abstract class DialogEnsureTextBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.EditText etContent;
+    @NonNull
+    public final android.widget.ImageView ivClose;
+    @NonNull
+    public final android.widget.TextView tvCancel;
+    @NonNull
+    public final android.widget.TextView tvEnsure;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    public DialogEnsureTextBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+        , android.widget.EditText etContent
+        , android.widget.ImageView ivClose
+        , android.widget.TextView tvCancel
+        , android.widget.TextView tvEnsure
+        , android.widget.TextView tvTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.etContent = etContent;
+        this.ivClose = ivClose;
+        this.tvCancel = tvCancel;
+        this.tvEnsure = tvEnsure;
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static DialogEnsureTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    @Deprecated
+    @NonNull
+    public static DialogEnsureTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<DialogEnsureTextBinding>inflateInternal(inflater, R.layout.dialog_ensure_text, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static DialogEnsureTextBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+    @Deprecated
+    @NonNull
+    public static DialogEnsureTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<DialogEnsureTextBinding>inflateInternal(inflater, R.layout.dialog_ensure_text, null, false, bindingComponent);
+    }
+    @NonNull
+    public static DialogEnsureTextBinding bind(@NonNull View view) {
+        DataBindingUtil.getDefaultComponent();
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static DialogEnsureTextBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (DialogEnsureTextBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_ensure_text);
+    }
+}

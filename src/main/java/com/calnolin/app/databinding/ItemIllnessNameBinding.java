@@ -1,0 +1,62 @@
+package com.calnolin.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calnolin.app.R;
+
+/**
+ * Holds the views of item_illness_name that have an id.
+ */
+public abstract class ItemIllnessNameBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView text;
+    @NonNull
+    public final android.view.View viewUnderline;
+
+    public ItemIllnessNameBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+        , android.widget.TextView text
+        , android.view.View viewUnderline
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.text = text;
+        this.viewUnderline = viewUnderline;
+    }
+
+    @NonNull
+    public static ItemIllnessNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    @Deprecated
+    @NonNull
+    public static ItemIllnessNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<ItemIllnessNameBinding>inflateInternal(inflater, R.layout.item_illness_name, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemIllnessNameBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+    @Deprecated
+    @NonNull
+    public static ItemIllnessNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<ItemIllnessNameBinding>inflateInternal(inflater, R.layout.item_illness_name, null, false, bindingComponent);
+    }
+    @NonNull
+    public static ItemIllnessNameBinding bind(@NonNull View view) {
+        DataBindingUtil.getDefaultComponent();
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static ItemIllnessNameBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ItemIllnessNameBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_illness_name);
+    }
+}
