@@ -3,6 +3,7 @@ package com.calnolin.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
@@ -17,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BindingLayoutsTest {
 
     /** Each layout the mapper names inflates, through DataBindingUtil, into the binding its tag names. */
@@ -39,7 +42,7 @@ public class BindingLayoutsTest {
                 if (binding == null || !binding.getClass().getSimpleName().equals(expected + "BindingImpl")) {
                     failures.add(name + ": " + binding);
                 }
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | LinkageError e) {
                 failures.add(name + ": " + e);
             }
         }

@@ -31,7 +31,7 @@ public class ActivityPharmacistBindingImpl extends ActivityPharmacistBinding  {
         sViewsWithIds.put(R.id.tv_txt1, 11);
         sViewsWithIds.put(R.id.tv_txt3, 12);
     }
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
 
     public ActivityPharmacistBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -51,7 +51,7 @@ public class ActivityPharmacistBindingImpl extends ActivityPharmacistBinding  {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
