@@ -130,7 +130,7 @@ public class MoneyDetailAdapter extends RecyclerView.Adapter<MoneyDetailAdapter.
         ItemMoneyDetailBinding binding;
         public ViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
     public LayoutInflater getInflater() {

@@ -176,7 +176,7 @@ public class QuanziCommentAdapter extends RecyclerView.Adapter<QuanziCommentAdap
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

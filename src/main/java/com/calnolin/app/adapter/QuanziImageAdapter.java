@@ -88,7 +88,7 @@ public class QuanziImageAdapter extends RecyclerView.Adapter<QuanziImageAdapter.
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }
