@@ -15,10 +15,30 @@ import com.calnolin.app.R;
  * Holds the views of item_drug that have an id.
  */
 public abstract class ItemDrugBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView iv;
+    @NonNull
+    public final android.widget.RelativeLayout rlItem;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView tvNum;
+    @NonNull
+    public final android.widget.TextView tvPrice;
 
     public ItemDrugBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+        , android.widget.ImageView iv
+        , android.widget.RelativeLayout rlItem
+        , android.widget.TextView tvName
+        , android.widget.TextView tvNum
+        , android.widget.TextView tvPrice
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.iv = iv;
+        this.rlItem = rlItem;
+        this.tvName = tvName;
+        this.tvNum = tvNum;
+        this.tvPrice = tvPrice;
     }
 
     @NonNull
