@@ -2,7 +2,7 @@ package com.calnolin.app.util;
 
 import android.app.Application;
 
-import c5.a_2;
+import com.lzy.okgo.request.GetRequest;
 
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
@@ -12,7 +12,7 @@ import com.lzy.okserver.download.DownloadTask;
 import java.io.File;
 import java.util.Map;
 
-import q4.b_2;
+import com.lzy.okgo.OkGo;
 
 /**
  * Singleton created lazily without locking. init must run before getParentPath or getTask, because
@@ -32,7 +32,7 @@ public class Task {
 
     public static void init(Application application) {
         mApplication = application;
-        b_2.getInstance().a = mApplication;
+        OkGo.getInstance().init(mApplication);
 
         OkDownload okDownload = OkDownload.getInstance();
         // Downloads are saved under the app cache directory.
@@ -66,7 +66,7 @@ public class Task {
         if (OkDownload.getInstance().hasTask(url)) {
             task = OkDownload.getInstance().getTask(url);
         } else {
-            task = OkDownload.request(url, new a_2(name))
+            task = OkDownload.request(url, new GetRequest<File>(name))
                     .save();
         }
         // Every call registers the listener again on the shared task.
@@ -76,7 +76,7 @@ public class Task {
 
     public DownloadTask getTask(Progress info) {
         createFolder();
-        String url = info.a;
+        String url = info.tag;
         DownloadTask task;
         if (OkDownload.getInstance().hasTask(url)) {
             task = OkDownload.getInstance().getTask(url);
