@@ -36,9 +36,7 @@ import com.calnolin.app.myinterface.MyCallBack
 import com.calnolin.app.util.FragmentCheckUtils
 import com.calnolin.app.util.NoFastClickListener
 import com.calnolin.app.util.Task
-import com.lxj.xpopup.core.PopupInfo
-import com.lxj.xpopup.impl.ConfirmPopupView
-import com.lxj.xpopup.impl.LoadingPopupView
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.lzy.okgo.model.Progress
 import com.lzy.okserver.download.DownloadListener
@@ -439,25 +437,17 @@ class PharmacistActivity : BaseActivity() {
                 override fun onSuccess(entity: NewVersionEntity?) {
                     if (entity == null) return
                     if (entity.getData().getVersionCode() > getVersionCode(this@PharmacistActivity)) {
-                        val popupInfo = PopupInfo()
-                        popupInfo.b = true
-                        popupInfo.a = true
                         val listener: OnConfirmListener = object : OnConfirmListener {
                             override fun onConfirm() {
                                 downloadNewVersion(entity.getData().getUrl())
                             }
                         }
 
-                        val confirmPopupView = ConfirmPopupView(this@PharmacistActivity)
-                        confirmPopupView.A = "检测到有新版本是否更新？"
-                        confirmPopupView.B = ""
-                        confirmPopupView.C = null
-                        confirmPopupView.D = null
-                        confirmPopupView.E = null
-                        confirmPopupView.v = listener
-                        confirmPopupView.I = false
-                        confirmPopupView.a = popupInfo
-                        confirmPopupView.k()
+                        val confirmPopupView = XPopup.Builder(this@PharmacistActivity)
+                            .dismissOnTouchOutside(true)
+                            .dismissOnBackPressed(true)
+                            .asConfirm("检测到有新版本是否更新？", "", null, null, listener, null, false)
+                        confirmPopupView.show()
                     }
                 }
 
@@ -468,33 +458,28 @@ class PharmacistActivity : BaseActivity() {
     }
 
     private fun downloadNewVersion(url: String) {
-        //构建显示信息
-        val popupInfo = PopupInfo()
         //开启加载弹窗
-        val loadingPopupView = LoadingPopupView(this)
-        loadingPopupView.w = "请求下载..."
-        loadingPopupView.p()
-        loadingPopupView.a = popupInfo
+        val loadingPopupView = XPopup.Builder(this).asLoading("请求下载...")
         var task = Task.getInstance().getTask(url)
         task.register(object : DownloadListener(url) {
             override fun onProgress(progress: Progress) {
-                var percent = progress.h * 100 / progress.g
-                loadingPopupView.o("下载中${percent}%")
+                var percent = progress.currentSize * 100 / progress.totalSize
+                loadingPopupView.setTitle("下载中${percent}%")
             }
 
             override fun onFinish(file: File?, progress: Progress?) {
-                loadingPopupView.b()
+                loadingPopupView.dismiss()
                 //执行安装apk
                 installer.ApkInstaller.install(file)
             }
 
             override fun onError(progress: Progress?) {
-                loadingPopupView.o("下载中失败")
+                loadingPopupView.setTitle("下载中失败")
             }
 
             override fun onStart(progress: Progress?) {
-                loadingPopupView.o("下载中0%")
-                loadingPopupView.k()
+                loadingPopupView.setTitle("下载中0%")
+                loadingPopupView.show()
             }
 
             override fun onRemove(progress: Progress?) {
