@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.g_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -27,7 +26,7 @@ import java.util.List;
  * Lists orders, one row each, with a nested product list whose item type depends on the order's
  * type. Every row action is reported through myOnItemClickListener.
  */
-public class OrderAdapter extends a1_2 {
+public class OrderAdapter extends RecyclerView.Adapter {
     private Context context;
 
     private LayoutInflater inflater;
@@ -130,7 +129,7 @@ public class OrderAdapter extends a1_2 {
 
     @SuppressLint("MissingPermission")
     @Override
-    public void onBindViewHolder(g2_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The cast always holds because onCreateViewHolder only builds ViewHolder.
         onBindViewHolder((ViewHolder) holder, position);
     }
@@ -308,7 +307,7 @@ public class OrderAdapter extends a1_2 {
     }
 
 
-    public class Baseviewholder extends g2_2 {
+    public class Baseviewholder extends RecyclerView.ViewHolder {
         public Baseviewholder(View view) {
             super(view);
         }

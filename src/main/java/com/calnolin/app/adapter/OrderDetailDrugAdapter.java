@@ -7,10 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.g_2;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.calnolin.app.R;
 import com.calnolin.app.databinding.ItemOrderDrugBinding;
 import com.calnolin.app.entity.DrugItem;
@@ -23,7 +22,7 @@ import java.util.List;
  * Lists the drugs of one order with image, name, price and count. A tap on a row reports the
  * DrugItem and its position.
  */
-public class OrderDetailDrugAdapter extends a1_2 {
+public class OrderDetailDrugAdapter extends RecyclerView.Adapter {
     private Context context;
 
     private LayoutInflater inflater;
@@ -89,7 +88,7 @@ public class OrderDetailDrugAdapter extends a1_2 {
 
     @SuppressLint("MissingPermission")
     @Override
-    public void onBindViewHolder(g2_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The cast always holds because onCreateViewHolder only builds ViewHolder.
         onBindViewHolder((ViewHolder) holder, position);
     }
@@ -100,7 +99,7 @@ public class OrderDetailDrugAdapter extends a1_2 {
         // Every item needs a non-null drug, since only its image list is checked. Only the first
         // image is loaded.
         if (dataBean.getDrug().getImgs() != null && dataBean.getDrug().getImgs().size() > 0) {
-            b_2.e(context).b((String) dataBean.getDrug().getImgs().get(0)).z(holder.binding.iv);
+            Glide.with(context).load((String) dataBean.getDrug().getImgs().get(0)).into(holder.binding.iv);
         }
         holder.binding.tvName.setText(dataBean.getDrug().getDrugName());
         // Price and count are read from the DrugItem itself, not from its drug.
@@ -122,7 +121,7 @@ public class OrderDetailDrugAdapter extends a1_2 {
     }
 
 
-    public class Baseviewholder extends g2_2 {
+    public class Baseviewholder extends RecyclerView.ViewHolder {
         public Baseviewholder(View view) {
             super(view);
         }

@@ -7,10 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.g_2;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.calnolin.app.R;
 import com.calnolin.app.databinding.ItemOrderInnerBinding;
 import com.calnolin.app.entity.OrderItem;
@@ -23,7 +22,7 @@ import java.util.List;
  * The nested product list inside one OrderAdapter row. OrderAdapter forwards its taps to the outer
  * listener as a tap on the whole order.
  */
-public class OrderInnerAdapter extends a1_2 {
+public class OrderInnerAdapter extends RecyclerView.Adapter {
     private Context context;
 
     private LayoutInflater inflater;
@@ -89,7 +88,7 @@ public class OrderInnerAdapter extends a1_2 {
 
     @SuppressLint("MissingPermission")
     @Override
-    public void onBindViewHolder(g2_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The cast always holds because onCreateViewHolder only builds ViewHolder.
         onBindViewHolder((ViewHolder) holder, position);
     }
@@ -101,7 +100,7 @@ public class OrderInnerAdapter extends a1_2 {
         // listener is bound.
         if (dataBean.getProduct() != null) {
             if (dataBean.getProduct().getImgs() != null && dataBean.getProduct().getImgs().size() > 0) {
-                b_2.e(context).b((String) dataBean.getProduct().getImgs().get(0)).z(holder.binding.iv);
+                Glide.with(context).load((String) dataBean.getProduct().getImgs().get(0)).into(holder.binding.iv);
             }
             holder.binding.tvName.setText(dataBean.getProduct().getName());
             // The price shown is the product's own price, not one stored on the OrderItem.
@@ -125,7 +124,7 @@ public class OrderInnerAdapter extends a1_2 {
     }
 
 
-    public class Baseviewholder extends g2_2 {
+    public class Baseviewholder extends RecyclerView.ViewHolder {
         public Baseviewholder(View view) {
             super(view);
         }

@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
 import com.calnolin.app.databinding.ItemTestBinding;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * 答题
  */
-public class TestAdapter extends a1_2 {
+public class TestAdapter extends RecyclerView.Adapter {
     /**
      * Answer options of one question. setDatas stores the caller's list itself, so later addData
      * or addDatas calls also change that list.
@@ -82,7 +81,7 @@ public class TestAdapter extends a1_2 {
 
     @Override
     @SuppressLint("MissingPermission")
-    public void onBindViewHolder(g2_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // This cast holds only because onCreateViewHolder always returns TestAdapter.ViewHolder.
         onBindViewHolder((TestAdapter.ViewHolder) holder, position);
     }
@@ -135,7 +134,7 @@ public class TestAdapter extends a1_2 {
         return holder;
     }
 
-    public class Baseviewholder extends g2_2 {
+    public class Baseviewholder extends RecyclerView.ViewHolder {
 
         public Baseviewholder(View v) {
             super(v);

@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
 import com.calnolin.app.databinding.ItemTestAllBinding;
@@ -17,7 +16,7 @@ import com.calnolin.app.util.NoFastClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TestAllAdapter extends a1_2 {
+public class TestAllAdapter extends RecyclerView.Adapter {
     /**
      * Test list entries. setDatas keeps the passed list by reference, so later adds write into the
      * caller's list.
@@ -75,7 +74,7 @@ public class TestAllAdapter extends a1_2 {
 
     @Override
     @SuppressLint("MissingPermission")
-    public void onBindViewHolder(g2_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The cast relies on onCreateViewHolder always creating TestAllAdapter.ViewHolder.
         onBindViewHolder((TestAllAdapter.ViewHolder) holder, position);
     }
@@ -97,9 +96,9 @@ public class TestAllAdapter extends a1_2 {
         // Shows the number of entries in getSubjectsList(), so a test with ten subjects reads
         // "共10题".
         holder.binding.tvNum.setText(String.format("共%d题", data.getSubjectsList().size()));
-        com.bumptech.glide.b_2.e(context)
-                .b(data.getImg()) // 图片地址
-                .z(holder.binding.iv); // 显示图片的 ImageView
+        com.bumptech.glide.Glide.with(context)
+                .load(data.getImg()) // 图片地址
+                .into(holder.binding.iv); // 显示图片的 ImageView
         holder.binding.rlItem.setOnClickListener(new NoFastClickListener() {
             @Override
             public void onSingleClick() {
@@ -120,7 +119,7 @@ public class TestAllAdapter extends a1_2 {
         return holder;
     }
 
-    public class Baseviewholder extends g2_2 {
+    public class Baseviewholder extends RecyclerView.ViewHolder {
 
         public Baseviewholder(View v) {
             super(v);

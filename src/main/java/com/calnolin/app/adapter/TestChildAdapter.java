@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
 import com.calnolin.app.databinding.ItemTestChildBinding;
@@ -18,7 +17,7 @@ import com.calnolin.app.util.TimeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TestChildAdapter extends a1_2 {
+public class TestChildAdapter extends RecyclerView.Adapter {
     /**
      * History records of one group. setDatas keeps the given list itself, not a copy.
      */
@@ -75,7 +74,7 @@ public class TestChildAdapter extends a1_2 {
 
     @Override
     @SuppressLint("MissingPermission")
-    public void onBindViewHolder(g2_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The cast is valid because onCreateViewHolder only produces TestChildAdapter.ViewHolder.
         onBindViewHolder((TestChildAdapter.ViewHolder) holder, position);
     }
@@ -119,7 +118,7 @@ public class TestChildAdapter extends a1_2 {
         return holder;
     }
 
-    public class Baseviewholder extends g2_2 {
+    public class Baseviewholder extends RecyclerView.ViewHolder {
 
         public Baseviewholder(View v) {
             super(v);

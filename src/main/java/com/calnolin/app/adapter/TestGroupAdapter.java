@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
 import com.calnolin.app.databinding.ItemTestGroupBinding;
@@ -19,7 +18,7 @@ import com.calnolin.app.util.NoFastClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TestGroupAdapter extends a1_2 {
+public class TestGroupAdapter extends RecyclerView.Adapter {
     /**
      * Test groups, each holding a list of history records. setDatas stores the caller's list by
      * reference.
@@ -79,7 +78,7 @@ public class TestGroupAdapter extends a1_2 {
 
     @Override
     @SuppressLint("MissingPermission")
-    public void onBindViewHolder(g2_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The cast holds because onCreateViewHolder always returns TestGroupAdapter.ViewHolder.
         onBindViewHolder((TestGroupAdapter.ViewHolder) holder, position);
     }
@@ -168,7 +167,7 @@ public class TestGroupAdapter extends a1_2 {
         return holder;
     }
 
-    public class Baseviewholder extends g2_2 {
+    public class Baseviewholder extends RecyclerView.ViewHolder {
 
         public Baseviewholder(View v) {
             super(v);

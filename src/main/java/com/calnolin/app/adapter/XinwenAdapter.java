@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolin.app.R;
 import com.calnolin.app.databinding.ItemXinwenBinding;
@@ -18,7 +17,7 @@ import com.calnolin.app.util.TimeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class XinwenAdapter extends a1_2 {
+public class XinwenAdapter extends RecyclerView.Adapter {
     /**
      * News items. setDatas keeps the caller's list by reference, so later adds change that list.
      */
@@ -75,7 +74,7 @@ public class XinwenAdapter extends a1_2 {
 
     @Override
     @SuppressLint("MissingPermission")
-    public void onBindViewHolder(g2_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The cast relies on onCreateViewHolder always creating XinwenAdapter.ViewHolder.
         onBindViewHolder((XinwenAdapter.ViewHolder) holder, position);
     }
@@ -98,9 +97,9 @@ public class XinwenAdapter extends a1_2 {
         // keeps the product in long arithmetic, so a large int value cannot wrap.
         holder.binding.timeTxt.setText(TimeUtils.formatMillisTo(data.getTime() * 1000L, "yyyy-MM-dd HH:mm"));
 
-        com.bumptech.glide.b_2.e(context)
-                .b(data.getImg()) // 图片地址
-                .z(holder.binding.kepuImg); // 显示图片的 ImageView
+        com.bumptech.glide.Glide.with(context)
+                .load(data.getImg()) // 图片地址
+                .into(holder.binding.kepuImg); // 显示图片的 ImageView
 
         //点击item
         holder.binding.llItem.setOnClickListener(new NoFastClickListener() {
@@ -123,7 +122,7 @@ public class XinwenAdapter extends a1_2 {
         return holder;
     }
 
-    public class Baseviewholder extends g2_2 {
+    public class Baseviewholder extends RecyclerView.ViewHolder {
 
         public Baseviewholder(View v) {
             super(v);
