@@ -61,8 +61,8 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Me
             // "undefined". Anything else falls through to the default portrait.
             Glide.with(context)
                     .load(member.getAvatar())
-                    .j(R.mipmap.home_yi_img)
-                    .f(R.mipmap.bg_default_portrait_new)
+                    .placeholder(R.mipmap.home_yi_img)
+                    .error(R.mipmap.bg_default_portrait_new)
                     .into(holder.ivMemberAvatar);
         } else {
             // The default is set directly so a recycled row never keeps the previous member's

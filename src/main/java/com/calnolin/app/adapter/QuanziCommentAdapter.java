@@ -97,8 +97,8 @@ public class QuanziCommentAdapter extends RecyclerView.Adapter<QuanziCommentAdap
                 // With a null avatar URL, no load is started.
                 Glide.with(context)
                         .load(comment.getUser().getHeadIco())
-                        .j(R.mipmap.bg_default_portrait)
-                        .f(R.mipmap.bg_default_portrait)
+                        .placeholder(R.mipmap.bg_default_portrait)
+                        .error(R.mipmap.bg_default_portrait)
                         .into(holder.binding.ivUserAvatar);
             }
         } else {

@@ -66,8 +66,8 @@ public class QuanziImageAdapter extends RecyclerView.Adapter<QuanziImageAdapter.
 
         Glide.with(context)
                 .load(imageUrl)
-                .f(R.drawable.quanzi_pic_error)
-                .j(R.drawable.quanzi_pic_error)
+                .error(R.drawable.quanzi_pic_error)
+                .placeholder(R.drawable.quanzi_pic_error)
                 .into(holder.binding.ivImage);
     }
 

@@ -95,8 +95,8 @@ public class QuanziPicAdapter extends RecyclerView.Adapter {
 
         Glide.with(context)
                 .load(pic)
-                .f(R.drawable.quanzi_pic_error)
-                .j(R.drawable.quanzi_pic_error)
+                .error(R.drawable.quanzi_pic_error)
+                .placeholder(R.drawable.quanzi_pic_error)
                 .into(viewHolder.binding.iv);
 
         // The tap target is the image view itself. Taps are throttled and reach the listener only

@@ -23,7 +23,7 @@ public class GlideUtil {
     public static void loadCommenImage(ImageView mImageView , String url) {
         final Context context = mImageView.getContext().getApplicationContext();
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(url).apply(requestOptions).into(mImageView);
     }
 
@@ -36,9 +36,9 @@ public class GlideUtil {
     public static void loadHeadImage(ImageView mImageView , String url) {
         final Context context = mImageView.getContext().getApplicationContext();
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.f(R.mipmap.bg_default_portrait);
-        requestOptions.j(R.mipmap.bg_default_portrait);
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
+        requestOptions.error(R.mipmap.bg_default_portrait);
+        requestOptions.placeholder(R.mipmap.bg_default_portrait);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(url).apply(requestOptions).into(mImageView);
     }
 
@@ -50,9 +50,9 @@ public class GlideUtil {
     public static void loadImage(ImageView mImageView , int flag,String url) {
         final Context context = mImageView.getContext().getApplicationContext();
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.f(flag);
-        requestOptions.j(flag);
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
+        requestOptions.error(flag);
+        requestOptions.placeholder(flag);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(url).apply(requestOptions).into(mImageView);
     }
 
@@ -64,14 +64,14 @@ public class GlideUtil {
     public static void loadImage(ImageView mImageView , int flag,Bitmap bitmap) {
         final Context context = mImageView.getContext().getApplicationContext();
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.f(flag);
-        requestOptions.j(flag);
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
+        requestOptions.error(flag);
+        requestOptions.placeholder(flag);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         // When two applied options set the same value, the later apply wins, so the disk cache
         // strategy of requestOptions replaces the one from the first apply.
         Glide.with(context)
                 .load(bitmap)
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .apply(requestOptions)
                 .into(mImageView);
     }

@@ -1,18 +1,15 @@
 package com.calnolin.app.util;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import h3.g0_2;
-import h3.h_2;
-import h3.q_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Image engine for the picture selector. Every caller shares the one instance returned by
@@ -46,7 +43,7 @@ public class PictrueGlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.c(context).b(context).load(url).into(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
@@ -55,7 +52,7 @@ public class PictrueGlideEngine implements ImageEngine {
             return;
         }
         // Decodes at most maxWidth by maxHeight instead of the view's measured size.
-        Glide.c(context).b(context).load(url).override(maxWidth,maxHeight).into(imageView);
+        Glide.with(context).load(url).override(maxWidth,maxHeight).into(imageView);
     }
 
     @Override
@@ -64,14 +61,13 @@ public class PictrueGlideEngine implements ImageEngine {
             return;
         }
         // Album covers are loaded as a Bitmap at a fixed 180 by 180 size.
-        RequestManager requestManager = Glide.c(context).b(context);
+        RequestManager requestManager = Glide.with(context);
         // 以 Bitmap 方式加载
-        new RequestBuilder<Bitmap>(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                .w(RequestManager.l)
+        requestManager.asBitmap()
                 .load(url)
                 .override(180, 180)
-                .o()
-                .t(new h_2(),new g0_2(8))
+                .centerCrop()
+                .transform(new CenterCrop(),new RoundedCorners(8))
                 .into(imageView);
     }
 
@@ -81,9 +77,9 @@ public class PictrueGlideEngine implements ImageEngine {
             return;
         }
         // Grid thumbnails are always decoded at 200 by 200, whatever size the view is.
-        Glide.c(context).b(context).load(url)
+        Glide.with(context).load(url)
                 .override(200, 200)
-                .q(q_2.c,new h_2())
+                .centerCrop()
                 .into(imageView);
     }
 
@@ -92,7 +88,7 @@ public class PictrueGlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.c(context).b(context).d();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -100,6 +96,6 @@ public class PictrueGlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.c(context).b(context).e();
+        Glide.with(context).resumeRequests();
     }
 }
