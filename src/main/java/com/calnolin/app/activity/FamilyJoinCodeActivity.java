@@ -30,12 +30,12 @@ import com.zhouyou.http.request.PostRequest;
 import java.util.HashMap;
 
 public final class FamilyJoinCodeActivity extends BaseActivity {
-    static final o6.l_2[] $$delegatedProperties = {new i6.p_2("mFamily", "getMFamily()Lcom/calnolin/app/entity/Family;", FamilyJoinCodeActivity.class)};
+    static final kotlin.reflect.KProperty[] $$delegatedProperties = {new kotlin.jvm.internal.PropertyReference1Impl(FamilyJoinCodeActivity.class, "mFamily", "getMFamily()Lcom/calnolin/app/entity/Family;", 0)};
     private static final String CONFIG = "config";
     public static final Companion Companion = new Companion();
     public static final int $stable = 8;
     private ActivityFamilyJoinCodeBinding mBinding;
-    private final k6.a_2 mFamily$delegate = ExtrasHelperKt.bindExtra(CONFIG).provideDelegate(this, $$delegatedProperties[0]);
+    private final kotlin.properties.ReadOnlyProperty mFamily$delegate = ExtrasHelperKt.bindExtra(CONFIG).provideDelegate(this, $$delegatedProperties[0]);
 
     public static final class Companion {
         private Companion() {
@@ -98,7 +98,7 @@ public final class FamilyJoinCodeActivity extends BaseActivity {
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         try {
             BitMatrix bitMatrixEncode = multiFormatWriter.encode(str, BarcodeFormat.QR_CODE, width, height);
-            new d4.b_2();
+            new com.journeyapps.barcodescanner.BarcodeEncoder();
             int matrixWidth = bitMatrixEncode.getWidth();
             int matrixHeight = bitMatrixEncode.getHeight();
             int[] pixels = new int[matrixWidth * matrixHeight];

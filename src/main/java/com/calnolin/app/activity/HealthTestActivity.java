@@ -18,7 +18,7 @@ public class HealthTestActivity extends BaseActivity {
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(this);
         this.binding.viewPager.setAdapter(viewPagerAdapter);
         this.binding.viewPager.setCurrentItem(0);
-        this.binding.viewPager.b(new t2.k_2() {
+        this.binding.viewPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {

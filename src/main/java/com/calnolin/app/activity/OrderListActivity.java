@@ -49,7 +49,7 @@ public class OrderListActivity extends BaseActivity {
         // after setCurrentItem, so onPageSelected does not fire for it.
         clearState(getType);
         // Swiping restyles the tabs. clearState then asks the pager for the page it is already on.
-        binding.viewPager.b(new t2.k_2() {
+        binding.viewPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 clearState(position);

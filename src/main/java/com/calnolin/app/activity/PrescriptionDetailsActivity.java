@@ -38,7 +38,7 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
      * mData is read through this delegate, keyed by CONFIG, the same key newInstance writes.
      * delegatedProperties[0] is its property descriptor.
      */
-    private final k6.a_2 mDataDelegate = ExtrasHelperKt.bindExtra(CONFIG)
+    private final kotlin.properties.ReadOnlyProperty mDataDelegate = ExtrasHelperKt.bindExtra(CONFIG)
             .provideDelegate(this, PrescriptionDetailsActivity.delegatedProperties[0]);
     private ActivityPrescriptionDetailsBinding binding;
     private PrescriptionDetailsAdapter mPrescriptionDetailsAdapter;
@@ -47,9 +47,9 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
     private PrescriptionDetailsEntity mPrescriptionDetailsEntity;
 
     // Property descriptor used by the extra-binding delegate of mData
-    static final o6.l_2[] delegatedProperties = {
-            new i6.p_2("mData", "getMData()Lcom/calnolin/app/entity/PharmacistConsultationEntity$PrescriptionData;",
-                    PrescriptionDetailsActivity.class)};
+    static final kotlin.reflect.KProperty[] delegatedProperties = {
+            new kotlin.jvm.internal.PropertyReference1Impl(PrescriptionDetailsActivity.class, "mData",
+                    "getMData()Lcom/calnolin/app/entity/PharmacistConsultationEntity$PrescriptionData;", 0)};
     public static final Companion Companion = new Companion();
 
     /**

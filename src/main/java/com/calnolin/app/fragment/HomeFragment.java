@@ -745,7 +745,7 @@ public class HomeFragment extends Fragment {
         topDialogFragment = new TopDialogFragment( "相机权限申请权限说明", "用于您扫码，添加设备信息，允许或拒绝均不会获取任何隐私信息");
         topDialogFragment.show(getChildFragmentManager(), "top_dialog");
         //相机权限
-        x0.k_2.a(getActivity(),
+        androidx.core.app.ActivityCompat.requestPermissions(getActivity(),
             new String[]{Manifest.permission.CAMERA}, 100);
         dialogPermission.dismiss();
       }

@@ -45,7 +45,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 /**
  * Chat tab for one live session. It loads the history once, then, while the session is live, polls
@@ -161,7 +161,7 @@ public class LiveChatFragment extends Fragment {
         });
 
         initEmojiIndicator();
-        binding.viewPagerEmoji.registerPageChangeCallback(new PageChangeCallback() {
+        binding.viewPagerEmoji.registerOnPageChangeCallback(new OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 updateIndicator(position);

@@ -525,10 +525,9 @@ public class TwoFragment extends Fragment {
                 NestedScrollView innerScrollView = binding.scrollView;
                 // Both arguments are offsets from the current position: with targetY 800 and
                 // scrollY 300 the y offset is 500, and the x offset brings scrollX back to 0.
-                innerScrollView.o(
+                innerScrollView.smoothScrollBy(
                         0 - innerScrollView.getScrollX(),
-                        targetY - innerScrollView.getScrollY(),
-                        false
+                        targetY - innerScrollView.getScrollY()
                 );
             }
         });
@@ -540,10 +539,9 @@ public class TwoFragment extends Fragment {
             public void run() {
                 int targetY = binding.llKepuContent.getTop();
                 NestedScrollView innerScrollView = binding.scrollView;
-                innerScrollView.o(
+                innerScrollView.smoothScrollBy(
                         0 - innerScrollView.getScrollX(),
-                        targetY - innerScrollView.getScrollY(),
-                        false
+                        targetY - innerScrollView.getScrollY()
                 );
             }
         });
@@ -554,10 +552,9 @@ public class TwoFragment extends Fragment {
             public void run() {
                 int targetY = binding.llQuanziContent.getTop();
                 NestedScrollView innerScrollView = binding.scrollView;
-                innerScrollView.o(
+                innerScrollView.smoothScrollBy(
                         0 - innerScrollView.getScrollX(),
-                        targetY - innerScrollView.getScrollY(),
-                        false
+                        targetY - innerScrollView.getScrollY()
                 );
             }
         });

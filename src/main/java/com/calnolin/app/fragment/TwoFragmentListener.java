@@ -5,13 +5,11 @@ import androidx.core.widget.NestedScrollView;
 import com.calnolin.app.adapter.QuanziAdapter;
 import com.calnolin.app.entity.QuanziListEntity;
 
-import l1.l_2;
-
 /**
  * Forwards both scroll changes and Quanzi item clicks to the same TwoFragment, so one object can
  * be registered for both.
  */
-public final class TwoFragmentListener implements l_2, QuanziAdapter.myOnItemClickListener {
+public final class TwoFragmentListener implements NestedScrollView.OnScrollChangeListener, QuanziAdapter.myOnItemClickListener {
     public final TwoFragment fragment;
 
     public TwoFragmentListener(TwoFragment twoFragment) {
@@ -19,7 +17,7 @@ public final class TwoFragmentListener implements l_2, QuanziAdapter.myOnItemCli
     }
 
     @Override
-    public final void a(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
         // Scroll arguments pass through unchanged and in the order received.
         TwoFragment.onScrollChange(this.fragment, nestedScrollView, i, i2, i3, i4);
     }

@@ -1,8 +1,7 @@
 package com.calnolin.app.helper;
 
-import k6.a_2;
-
-import o6.l_2;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public final class BindLoader<U, T> {
     public static final int $stable = 0;
@@ -13,7 +12,7 @@ public final class BindLoader<U, T> {
      * Each call makes a new IntentDelegate with this key and default. Nothing is cached between
      * properties.
      */
-    public final a_2 provideDelegate(U thisRef, l_2 property) {
+    public final ReadOnlyProperty provideDelegate(U thisRef, KProperty property) {
         return new IntentDelegate<>(this.key, this.default_);
     }
 

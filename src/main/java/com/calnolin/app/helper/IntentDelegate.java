@@ -7,15 +7,14 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import k6.a_2;
-
-import o6.l_2;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * The lookup source depends on the owner: fragment arguments for both fragment kinds, and intent
  * extras for activities.
  */
-final class IntentDelegate<U, T> implements a_2 {
+final class IntentDelegate<U, T> implements ReadOnlyProperty {
     private final T default_;
     private final String key;
 
@@ -34,7 +33,7 @@ final class IntentDelegate<U, T> implements a_2 {
 
     /** Reads the value from fragment arguments or activity extras, falling back to the default. */
     @Override
-    public T getValue(Object thisRef, l_2 property) {
+    public T getValue(Object thisRef, KProperty property) {
         Object value = null;
         if (thisRef instanceof Fragment) {
             Bundle arguments = ((Fragment) thisRef).getArguments();

@@ -1,7 +1,6 @@
 package com.calnolin.app.util;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -73,22 +72,22 @@ public class FragmentCheckUtils  {
         if (mContent != to) {//如果当前的Fragment不再点下的Fragment，才需要切换
             mContent = to;//更新选中的Fragme
 
-            if (fragmentManager.K()) {
+            if (fragmentManager.isStateSaved()) {
                 return;
             }
-           BackStackRecord transaction =new BackStackRecord(fragmentManager);
+           androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (!to.isAdded()) {//如果没有添加
                 if (from != null) {
-                    transaction.k(from);
+                    transaction.hide(from);
                 }
-                transaction.doAddOp(fl_content, to, null, 1);
-                transaction.d();
+                transaction.add(fl_content, to);
+                transaction.commit();
             } else {//如果已经添加
                 if (mContent != null && from != null) {
-                    transaction.k(from);
+                    transaction.hide(from);
                 }
-                transaction.n(to);
-                transaction.d();
+                transaction.show(to);
+                transaction.commit();
             }
         }
         // Fires after every call, with mCheckPosition and the fragment now current.
