@@ -207,7 +207,7 @@ public class AddPostActivity extends BaseActivity {
         itemDecoration = new GridSpacingItemDecoration(spacing, spanCount, false);
 
         imageAdapter = new ImageSelectorAdapter(this);
-        imageLayoutManager = new GridLayoutManager(spanCount);
+        imageLayoutManager = new GridLayoutManager(this, spanCount);
         binding.rvImages.setAdapter(imageAdapter);
         binding.rvImages.setLayoutManager(imageLayoutManager);
         // Removing before adding keeps exactly one instance of this decoration, so the 10dp

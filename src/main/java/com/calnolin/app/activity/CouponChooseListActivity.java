@@ -45,7 +45,7 @@ public class CouponChooseListActivity extends BaseActivity {
         couponChooseAdapter = new CouponChooseAdapter(this);
         couponChooseAdapter.setAllPrice(getAllPrice);
         couponChooseAdapter.setTypeIdList(getTypeIdList);
-        linearLayoutManager = new LinearLayoutManager();
+        linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.listRv.setAdapter(couponChooseAdapter);
         binding.listRv.setLayoutManager(linearLayoutManager);

@@ -75,7 +75,7 @@ public class CouponGetListActivity extends BaseActivity {
     private void initView() {
         couponGetBeanList = new ArrayList<>();
         couponGetAdapter = new CouponGetAdapter(this);
-        linearLayoutManager = new LinearLayoutManager();
+        linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.listRv.setAdapter(couponGetAdapter);
         binding.listRv.setLayoutManager(linearLayoutManager);

@@ -35,7 +35,7 @@ public class CouponListActivity extends BaseActivity {
 
     private void initView() {
         couponAdapter = new CouponAdapter(this);
-        linearLayoutManager = new LinearLayoutManager();
+        linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.listRv.setAdapter(couponAdapter);
         binding.listRv.setLayoutManager(linearLayoutManager);

@@ -121,7 +121,7 @@ public class ExpertListActivity extends BaseActivity {
         // 初始化科室列表
         departmentList = new ArrayList<>();
         departmentAdapter = new DepartmentListAdapter(this);
-        departmentLayoutManager = new LinearLayoutManager();
+        departmentLayoutManager = new LinearLayoutManager(this);
         departmentLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvDepartment.setAdapter(departmentAdapter);
         binding.rvDepartment.setLayoutManager(departmentLayoutManager);
@@ -142,7 +142,7 @@ public class ExpertListActivity extends BaseActivity {
         // 初始化医生列表
         doctorList = new ArrayList<>();
         doctorListAdapter = new DoctorListAdapter(this);
-        doctorLayoutManager = new LinearLayoutManager();
+        doctorLayoutManager = new LinearLayoutManager(this);
         doctorLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyc.setAdapter(doctorListAdapter);
         binding.recyc.setLayoutManager(doctorLayoutManager);

@@ -87,7 +87,7 @@ public final class FamilyActivity extends BaseActivity {
 
     private final void initView() {
         this.familyAdapter = new FamilyAdapterNew(this);
-        this.mBinding.rvData.setLayoutManager(new LinearLayoutManager(1, false));
+        this.mBinding.rvData.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.mBinding.rvData.setAdapter(this.familyAdapter);
         FamilyAdapterNew familyAdapterNew = this.familyAdapter;
         if (familyAdapterNew != null) {

@@ -54,7 +54,7 @@ public class KepuListActivity extends BaseActivity {
     private void initView() {
         departmentList = new ArrayList<>();
         illnessNameAdapter = new IllnessNameAdapter(this);
-        linearLayoutManagerIllnessName = new LinearLayoutManager();
+        linearLayoutManagerIllnessName = new LinearLayoutManager(this);
         linearLayoutManagerIllnessName.setOrientation(RecyclerView.HORIZONTAL);
         binding.recycIllness.setAdapter(illnessNameAdapter);
         binding.recycIllness.setLayoutManager(linearLayoutManagerIllnessName);
@@ -73,7 +73,7 @@ public class KepuListActivity extends BaseActivity {
             }
         });
         kepuAdapter = new KepuAdapter(this);
-        linearLayoutManagerKepu = new LinearLayoutManager();
+        linearLayoutManagerKepu = new LinearLayoutManager(this);
         linearLayoutManagerKepu.setOrientation(RecyclerView.VERTICAL);
         binding.recycKepu.setAdapter(kepuAdapter);
         binding.recycKepu.setLayoutManager(linearLayoutManagerKepu);

@@ -286,7 +286,7 @@ public class MyMoneyActivity extends BaseActivity {
         MyApplication.getInstance().getApi().registerApp(WX_APP_ID);
 
         moneyDetailAdapter = new MoneyDetailAdapter(this);
-        linearLayoutManager = new LinearLayoutManager();
+        linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyc.setAdapter(moneyDetailAdapter);
         binding.recyc.setLayoutManager(linearLayoutManager);

@@ -54,7 +54,7 @@ public class NewsListActivity extends BaseActivity {
         });
 
         newsListAdapter = new NewsListAdapter(this);
-        linearLayoutManager = new LinearLayoutManager();
+        linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.listRv.setAdapter(newsListAdapter);
         binding.listRv.setLayoutManager(linearLayoutManager);

@@ -83,7 +83,7 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
     private final void initView() {
         binding.ivBack.setOnClickListener(v -> onBackClick(this, v));
 
-        binding.rvData.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.rvData.setLayoutManager(new LinearLayoutManager(this, 1, false));
         PrescriptionDetailsAdapter prescriptionDetailsAdapter = new PrescriptionDetailsAdapter(this);
         mPrescriptionDetailsAdapter = prescriptionDetailsAdapter;
         binding.rvData.setAdapter(prescriptionDetailsAdapter);

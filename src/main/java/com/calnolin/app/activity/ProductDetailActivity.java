@@ -90,7 +90,7 @@ public class ProductDetailActivity extends BaseActivity {
         popGoodscar = new PopGoodscar(this);
         popGoodsCarBinding = popGoodscar.getPopGoodsCarBinding();
         goodscardAdapter = new GoodscardAdapter(this);
-        linearLayoutManagerGoodscard = new LinearLayoutManager();
+        linearLayoutManagerGoodscard = new LinearLayoutManager(this);
         linearLayoutManagerGoodscard.setOrientation(LinearLayoutManager.VERTICAL);
         popGoodsCarBinding.recycGoodscar.setAdapter(goodscardAdapter);
         popGoodsCarBinding.recycGoodscar.setLayoutManager(linearLayoutManagerGoodscard);

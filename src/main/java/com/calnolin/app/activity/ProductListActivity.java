@@ -73,7 +73,7 @@ public class ProductListActivity extends BaseActivity {
         popGoodscar = new PopGoodscar(this);
         popGoodsCarBinding = popGoodscar.getPopGoodsCarBinding();
         goodscardAdapter = new GoodscardAdapter(this);
-        linearLayoutManagerGoodscard = new LinearLayoutManager();
+        linearLayoutManagerGoodscard = new LinearLayoutManager(this);
         linearLayoutManagerGoodscard.setOrientation(LinearLayoutManager.VERTICAL);
         
         popGoodsCarBinding.recycGoodscar
@@ -210,7 +210,7 @@ public class ProductListActivity extends BaseActivity {
         binding.tvTitle.setText(getTitle);
 
         productAdapter = new ProductAdapter(this);
-        staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+        staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.listRv.setLayoutManager(staggeredGridLayoutManager);
         binding.listRv.setAdapter(productAdapter);
         productAdapter.setMyonitemclicklistener(new ProductAdapter.myOnItemClickListener() {

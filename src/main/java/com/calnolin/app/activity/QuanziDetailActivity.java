@@ -101,12 +101,12 @@ public class QuanziDetailActivity extends BaseActivity {
     private void initView(){
         commentList = new ArrayList<>();
         commentAdapter = new QuanziCommentAdapter(this);
-        commentLayoutManager = new LinearLayoutManager();
+        commentLayoutManager = new LinearLayoutManager(this);
         binding.rvComments.setAdapter(commentAdapter);
         binding.rvComments.setLayoutManager(commentLayoutManager);
 
         imageAdapter = new QuanziImageAdapter(this);
-        imageLayoutManager = new LinearLayoutManager();
+        imageLayoutManager = new LinearLayoutManager(this);
         binding.rvContentImages.setAdapter(imageAdapter);
         binding.rvContentImages.setLayoutManager(imageLayoutManager);
 

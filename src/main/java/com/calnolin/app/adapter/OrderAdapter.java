@@ -145,7 +145,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
             if (dataBean.getType() == 1) {
                 List<OrderItem> entityList = getEntityList(dataBean.getProducts());
                 OrderInnerAdapter orderInnerAdapter = new OrderInnerAdapter(context);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 // vertical
                 linearLayoutManager.setOrientation(1);
                 holder.binding.recycProduct.setAdapter(orderInnerAdapter);
@@ -164,7 +164,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
             } else if (dataBean.getType() == 2) {
                 List<DrugItem> drugItems = getDrugList(dataBean.getProducts());
                 DrugAdapter drugAdapter = new DrugAdapter(context);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 // vertical
                 linearLayoutManager.setOrientation(1);
                 holder.binding.recycProduct.setAdapter(drugAdapter);

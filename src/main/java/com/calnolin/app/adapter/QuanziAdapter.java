@@ -119,7 +119,7 @@ public class QuanziAdapter extends RecyclerView.Adapter {
 
         // A fresh layout manager and image adapter are made on every bind, so the image-tap lambda
         // captures this row's post and position.
-        GridLayoutManager layoutManager = new GridLayoutManager(SPAN_COUNT);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, SPAN_COUNT);
         QuanziPicAdapter adapter = new QuanziPicAdapter(context);
 
         adapter.setMyonitemclicklistener((url, imgSize) -> onItemClick(dataBean, position, url, imgSize));

@@ -143,7 +143,7 @@ public class QuanziCommentAdapter extends RecyclerView.Adapter<QuanziCommentAdap
                 holder.binding.rvCommentImages.setVisibility(View.VISIBLE);
 
                 // 设置图片列表
-                GridLayoutManager layoutManager = new GridLayoutManager(SPAN_COUNT);
+                GridLayoutManager layoutManager = new GridLayoutManager(context, SPAN_COUNT);
                 // A new adapter per bind, with no click listener set, so image taps here reach no
                 // callback.
                 QuanziPicAdapter picAdapter = new QuanziPicAdapter(context);

@@ -106,7 +106,7 @@ public class TestGroupAdapter extends RecyclerView.Adapter {
         final TestChildAdapter adapter = new TestChildAdapter(context);
         // Every bind builds a new child adapter and layout manager, so nothing from the group
         // previously shown in this holder carries over.
-        LinearLayoutManager manager = new LinearLayoutManager();
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         holder.binding.recycChild.setAdapter(adapter);
         holder.binding.recycChild.setLayoutManager(manager);

@@ -75,7 +75,7 @@ public class ConsultationHistoryBottomSheet extends BottomSheetDialog {
     }
 
     private void setupRecyclerView() {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2); // 2列
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2); // 2列
         rvConsultationHistory.setLayoutManager(gridLayoutManager);
 
         adapter = new ConsultationHistoryAdapter(context);

@@ -75,7 +75,7 @@ public class DepartmentSelectionBottomSheet extends BottomSheetDialog {
     }
 
     private void setupRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         rvDepartmentList.setLayoutManager(linearLayoutManager);
 
         adapter = new DepartmentListAdapter(context);

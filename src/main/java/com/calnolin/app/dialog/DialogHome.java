@@ -62,7 +62,7 @@ public class DialogHome extends Dialog {
         initMemberList();
 
         rvMemberList = findViewById(R.id.rvHomeData);
-        rvMemberList.setLayoutManager(new LinearLayoutManager());
+        rvMemberList.setLayoutManager(new LinearLayoutManager(context));
         homeAdapter = new HomeAdapter(context);
         rvMemberList.setAdapter(homeAdapter);
 

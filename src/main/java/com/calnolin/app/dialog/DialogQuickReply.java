@@ -52,7 +52,7 @@ public class DialogQuickReply extends Dialog {
         findViewById(R.id.llAdd).setOnClickListener(this::addClicked);
         tvNo = findViewById(R.id.tvNo);
         rvMemberList = findViewById(R.id.rvHomeData);
-        rvMemberList.setLayoutManager(new LinearLayoutManager());
+        rvMemberList.setLayoutManager(new LinearLayoutManager(context));
         homeAdapter = new QuickReplyAdapter(context, false);
         rvMemberList.setAdapter(homeAdapter);
 

@@ -284,7 +284,7 @@ public class FourFragment extends Fragment {
      * The header therefore takes position 0 and the products follow it.
      */
     private void initRecyc() {
-        staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+        staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyc.setLayoutManager(staggeredGridLayoutManager);
 
         // 填充header_shop.xml布局，作为视图添加到RecyclerView的顶部
@@ -453,7 +453,7 @@ public class FourFragment extends Fragment {
         popGoodscar = new PopGoodscar(getActivity());
         popGoodsCarBinding = popGoodscar.getPopGoodsCarBinding();
         goodscardAdapter = new GoodscardAdapter(getActivity());
-        linearLayoutManagerGoodscard = new LinearLayoutManager();
+        linearLayoutManagerGoodscard = new LinearLayoutManager(getActivity());
         // 设置布局管理器为线性布局
         linearLayoutManagerGoodscard.setOrientation(LinearLayoutManager.VERTICAL); // 设置线性布局为垂直布局
         popGoodsCarBinding.recycGoodscar.setAdapter(goodscardAdapter);
@@ -707,7 +707,7 @@ public class FourFragment extends Fragment {
                             Log.i("孙", "设置数据: ");
                             //设置数据
                             productTypeAdapter = new ProductTypeAdapter(getActivity());
-                            gridLayoutManager = new GridLayoutManager(3);
+                            gridLayoutManager = new GridLayoutManager(getActivity(), 3);
 
                             gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL); // 设置多布局为垂直布局
                             headerShopBinding.shebeiRv.setLayoutManager(gridLayoutManager);
