@@ -60,7 +60,7 @@ public class ConsultationHistoryBottomSheet extends BottomSheetDialog {
         if (getWindow() != null) {
             getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            View designBottomSheet = getWindow().findViewById(R.id.design_bottom_sheet);
+            View designBottomSheet = getWindow().findViewById(com.google.android.material.R.id.design_bottom_sheet);
             if (designBottomSheet != null) {
                 designBottomSheet.setBackground(new ColorDrawable(Color.TRANSPARENT));
             }

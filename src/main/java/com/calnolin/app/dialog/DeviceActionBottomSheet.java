@@ -101,7 +101,7 @@ public class DeviceActionBottomSheet extends BottomSheetDialog {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 // 设置底部弹窗背景为透明
-                View designBottomSheet = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
+                View designBottomSheet = dialog.getWindow().findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 if (designBottomSheet != null) {
                     designBottomSheet.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 }

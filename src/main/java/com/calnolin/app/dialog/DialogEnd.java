@@ -81,7 +81,7 @@ public class DialogEnd extends BottomSheetDialog {
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // This is the Material bottom-sheet container id. If it is not found, the default
                 // container background stays.
-                View view = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
+                View view = dialog.getWindow().findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 if (view != null) {
                     //使背景透明
                     view.setBackground(new ColorDrawable(Color.TRANSPARENT));

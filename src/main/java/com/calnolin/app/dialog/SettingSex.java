@@ -64,7 +64,7 @@ public class SettingSex extends BottomSheetDialog {
                 // so only the layout's own background is drawn.
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                View viewById = dialog.getWindow().findViewById(com.calnolin.app.R.id.design_bottom_sheet);
+                View viewById = dialog.getWindow().findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 if (viewById != null) {
                     viewById.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 }
