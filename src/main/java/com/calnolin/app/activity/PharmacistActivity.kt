@@ -470,7 +470,7 @@ class PharmacistActivity : BaseActivity() {
             override fun onFinish(file: File?, progress: Progress?) {
                 loadingPopupView.dismiss()
                 //执行安装apk
-                installer.ApkInstaller.install(file)
+                install.InstallUtil.installNormal(file)
             }
 
             override fun onError(progress: Progress?) {
