@@ -96,8 +96,8 @@ public class OrderProductAdapter extends BaseAdapter {
                 // Only the first image is loaded. With no images, no load is started for this row.
                 Glide.with(context)
                         .load(item.getProduct().getImgs().get(0))
-                        .j(R.drawable.bg_white_cor_5)
-                        .f(R.drawable.bg_white_cor_5)
+                        .placeholder(R.drawable.bg_white_cor_5)
+                        .error(R.drawable.bg_white_cor_5)
                         .into(holder.ivProduct);
             }
             

@@ -129,8 +129,8 @@ public class OrderSelectAdapter extends BaseAdapter {
                             // Otherwise the view keeps whatever it showed before.
                             Glide.with(context)
                                     .load(firstProduct.getProduct().getImgs().get(0))
-                                    .j(R.drawable.bg_white_cor_5)
-                                    .f(R.drawable.bg_white_cor_5)
+                                    .placeholder(R.drawable.bg_white_cor_5)
+                                    .error(R.drawable.bg_white_cor_5)
                                     .into(holder.ivProduct);
                         }
                         
