@@ -89,7 +89,7 @@ class DoctorActivity : BaseActivity() {
         // 处理传递的tab_index
         handleTabIndexFromIntent()
     }
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // 设置新的intent
         setIntent(intent)
@@ -117,7 +117,7 @@ class DoctorActivity : BaseActivity() {
         tlList.add(findViewById<LinearLayout>(R.id.rl_1))
         tlList.add(findViewById<LinearLayout>(R.id.rl_2))
         tlList.add(findViewById<LinearLayout>(R.id.rl_3))
-        LiveEventBus.get("goShop", String::class.java).observe(this,object : Observer<String>{
+        LiveEventBus.get("goShop", String::class.java).observe(this,object : Observer<String?>{
             override fun onChanged(t: String?) {
                 val handler = Handler()
                 handler.postDelayed(object : Runnable {

@@ -48,7 +48,7 @@ class HomeActivity : BaseActivity() {
     private var mList: MutableList<FamilyMember> = ArrayList<FamilyMember>()
     private val mFamilyList: ArrayList<Family> = ArrayList<Family>()
     private var mFamilyMember: FamilyMember? = null
-    private var mFamilyJoinCodeContract: ActivityResultLauncher<Family>? = null
+    private var mFamilyJoinCodeContract: ActivityResultLauncher<Family?>? = null
     /**
      * This is set only after the server confirms a change. onBackPressed uses it to decide whether
      * the caller gets RESULT_OK.

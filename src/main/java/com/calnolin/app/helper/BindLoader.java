@@ -12,7 +12,7 @@ public final class BindLoader<U, T> {
      * Each call makes a new IntentDelegate with this key and default. Nothing is cached between
      * properties.
      */
-    public final ReadOnlyProperty provideDelegate(U thisRef, KProperty property) {
+    public final ReadOnlyProperty<U, T> provideDelegate(U thisRef, KProperty<?> property) {
         return new IntentDelegate<>(this.key, this.default_);
     }
 

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  * The lookup source depends on the owner: fragment arguments for both fragment kinds, and intent
  * extras for activities.
  */
-final class IntentDelegate<U, T> implements ReadOnlyProperty {
+final class IntentDelegate<U, T> implements ReadOnlyProperty<U, T> {
     private final T default_;
     private final String key;
 
@@ -33,7 +33,7 @@ final class IntentDelegate<U, T> implements ReadOnlyProperty {
 
     /** Reads the value from fragment arguments or activity extras, falling back to the default. */
     @Override
-    public T getValue(Object thisRef, KProperty property) {
+    public T getValue(U thisRef, KProperty<?> property) {
         Object value = null;
         if (thisRef instanceof Fragment) {
             Bundle arguments = ((Fragment) thisRef).getArguments();
