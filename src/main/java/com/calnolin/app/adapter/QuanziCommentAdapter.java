@@ -97,8 +97,8 @@ public class QuanziCommentAdapter extends RecyclerView.Adapter<QuanziCommentAdap
                 // With a null avatar URL, no load is started.
                 Glide.with(context)
                         .load(comment.getUser().getHeadIco())
-                        .j(R.mipmap.bg_default_portrait)
-                        .f(R.mipmap.bg_default_portrait)
+                        .placeholder(R.mipmap.bg_default_portrait)
+                        .error(R.mipmap.bg_default_portrait)
                         .into(holder.binding.ivUserAvatar);
             }
         } else {
@@ -143,7 +143,7 @@ public class QuanziCommentAdapter extends RecyclerView.Adapter<QuanziCommentAdap
                 holder.binding.rvCommentImages.setVisibility(View.VISIBLE);
 
                 // 设置图片列表
-                GridLayoutManager layoutManager = new GridLayoutManager(SPAN_COUNT);
+                GridLayoutManager layoutManager = new GridLayoutManager(context, SPAN_COUNT);
                 // A new adapter per bind, with no click listener set, so image taps here reach no
                 // callback.
                 QuanziPicAdapter picAdapter = new QuanziPicAdapter(context);
