@@ -3,6 +3,7 @@ package com.calnolin.app.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -26,6 +27,7 @@ public class AdminWebViewActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_admin_webview);
         super.onCreate(savedInstanceState);
+        findViewById(R.id.ivBack).setOnClickListener(new BaseActivityClickListener(this, 0));
         webView = findViewById(R.id.webview_admin);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -33,6 +35,10 @@ public class AdminWebViewActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(MyApplication.getInstance().getH5DomainUrl() + "/admin?token="
                 + MyApplication.getInstance().getMmkv().getString("token", ""));
+    }
+
+    static void onViewClick(AdminWebViewActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     @Override

@@ -544,7 +544,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
         // department list and show it again.
         if (departmentSelectionBottomSheet == null) {
             departmentSelectionBottomSheet = new DepartmentSelectionBottomSheet(this);
-            departmentSelectionBottomSheet.setOnDepartmentSelectedListener((departmentId,dept) -> {
+            departmentSelectionBottomSheet.setOnDepartmentSelectedListener(dept -> {
                 // 点击了科室，重新获取该科室的医生
                 onDepartmentSelectedOnUi(message,dept);
             });

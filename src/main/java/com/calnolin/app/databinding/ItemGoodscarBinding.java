@@ -24,7 +24,7 @@ public abstract class ItemGoodscarBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvAdd;
     @NonNull
-    public final android.widget.TextView tvGoodsNum;
+    public final android.widget.EditText tvGoodsNum;
     @NonNull
     public final android.widget.TextView tvPrice;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ItemGoodscarBinding extends ViewDataBinding {
         , android.widget.ImageView ivDelete
         , android.widget.TextView name
         , android.widget.TextView tvAdd
-        , android.widget.TextView tvGoodsNum
+        , android.widget.EditText tvGoodsNum
         , android.widget.TextView tvPrice
         , android.widget.ImageView tvRemove
     ) {

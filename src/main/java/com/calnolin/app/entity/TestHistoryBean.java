@@ -24,6 +24,10 @@ public class TestHistoryBean implements Serializable {
         this.testTime = testTime;
     }
 
+    public int getAllValue() {
+        return allValue;
+    }
+
     public void setAllValue(int allValue) {
         this.allValue = allValue;
     }

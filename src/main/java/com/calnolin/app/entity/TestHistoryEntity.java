@@ -40,4 +40,8 @@ public class TestHistoryEntity implements Serializable {
     public boolean isOpen() {
         return open;
     }
+
+    public void setOpen(boolean open) {
+        this.open = open;
+    }
 }
