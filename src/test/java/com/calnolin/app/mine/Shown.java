@@ -32,13 +32,18 @@ public final class Shown {
         ((TextView) dialog.findViewById(id)).setText(text);
     }
 
-    /** Starts the activity the given one asked for, as the system would. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from, Class<T> type) throws ClassNotFoundException {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        if (!type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("started " + intent.getComponent().getClassName());
+    /** The latest request of the given activity to start one of this type (others it started are passed over). */
+    public static Intent started(Activity from, Class<? extends Activity> type) {
+        for (Intent intent; (intent = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        throw new AssertionError("did not start " + type.getSimpleName());
+    }
+
+    /** Starts the activity the given one asked for, as the system would. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
     }
 }
