@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import com.calnolin.app.Backend;
 import com.calnolin.app.MyApplication;
 import com.calnolin.app.R;
@@ -33,15 +31,6 @@ public class WorkspaceSwitchTest {
     @BeforeClass
     public static void server() {
         Backend.start();
-    }
-
-    static View fragmentView(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** StartActivity restarted by a switch: checks the clear-task restart, then lets the splash route by mode. */
@@ -69,7 +58,7 @@ public class WorkspaceSwitchTest {
         DoctorActivity doctor = switchFromMine("13900000003", "Doctor@2024", R.id.llDoctor, DoctorActivity.class, 1);
         doctor.findViewById(R.id.lly_home_bar_application).performClick();
         Backend.idle();
-        fragmentView(doctor, DoctorSttingFragment.class).findViewById(R.id.llLitMoney).performClick();
+        Shown.fragmentView(doctor, DoctorSttingFragment.class).findViewById(R.id.llLitMoney).performClick();
         restart(doctor, MainActivity.class, 0);
     }
 
@@ -78,7 +67,7 @@ public class WorkspaceSwitchTest {
         PharmacistActivity pharmacist = switchFromMine("13900000004", "Pharma@2024", R.id.llPharmacist, PharmacistActivity.class, 2);
         pharmacist.findViewById(R.id.lly_home_bar_application).performClick();
         Backend.idle();
-        fragmentView(pharmacist, PharmacistSttingFragment.class).findViewById(R.id.llLitMoney).performClick();
+        Shown.fragmentView(pharmacist, PharmacistSttingFragment.class).findViewById(R.id.llLitMoney).performClick();
         restart(pharmacist, MainActivity.class, 0);
     }
 }
