@@ -55,7 +55,7 @@ public class PostRequest extends BaseRequest<PostRequest> {
             public void onResponse(Call call, Response response) {
                 try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful()) {
-                        deliver(callBack, null, new ApiException(response.code(), "HTTP " + response.code() + " " + response.message(), null));
+                        deliver(callBack, null, new ApiException(response.code(), refusal(response, body), null));
                         return;
                     }
                     String text = body == null ? "" : body.string();
@@ -72,6 +72,19 @@ public class PostRequest extends BaseRequest<PostRequest> {
                 }
             }
         });
+    }
+
+    /** A refusal's message: the "msg" of the server's answer, as the app shows it, else the HTTP status. */
+    private static String refusal(Response response, ResponseBody body) throws IOException {
+        try {
+            Map<?, ?> answer = GSON.fromJson(body == null ? "" : body.string(), Map.class);
+            if (answer != null && answer.get("msg") instanceof String) {
+                return (String) answer.get("msg");
+            }
+        } catch (RuntimeException notJson) {
+            // not the API's JSON: the status tells what went wrong
+        }
+        return "HTTP " + response.code() + " " + response.message();
     }
 
     private String fullUrl(String baseUrl) {

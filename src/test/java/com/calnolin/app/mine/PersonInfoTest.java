@@ -86,6 +86,7 @@ public class PersonInfoTest {
         edit(info, R.id.llPassword, R.id.et_code, "abcdefgh", R.id.tvSet);
         assertEquals("密码强度不够", Shown.toast());
         edit(info, R.id.llShenfenId, R.id.etContent, "110105194912310021", R.id.tvEnsure);
+        assertEquals("请输入正确的身份证号", Shown.toast());
         assertEquals("点击设置", text(info, R.id.tvShenfenId));
     }
 

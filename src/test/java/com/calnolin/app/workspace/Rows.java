@@ -4,11 +4,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Test helper: lays a list out and returns the view of one row. */
-final class Rows {
+public final class Rows {
     private Rows() {
     }
 
-    static View row(View list, int position) {
+    public static View row(View list, int position) {
         RecyclerView rv = (RecyclerView) list;
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -20,7 +20,7 @@ final class Rows {
         return holder.itemView;
     }
 
-    static int count(View list) {
+    public static int count(View list) {
         return ((RecyclerView) list).getAdapter().getItemCount();
     }
 }
