@@ -13,6 +13,7 @@ import com.calnolin.app.activity.LoginActivity;
 import com.calnolin.app.activity.MainActivity;
 import com.calnolin.app.activity.PersonInfoActivity;
 import com.calnolin.app.wxapi.WXEntryActivity;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class PersonInfoTest {
     @BeforeClass
     public static void server() {
         Backend.start();
+    }
+
+    @After
+    public void close() {
+        Shown.closeAll();
     }
 
     private static PersonInfoActivity open(String mobile) throws Exception {

@@ -8,7 +8,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.calnolin.app.R;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,9 +47,24 @@ public final class Shown {
         throw new AssertionError("did not start " + type.getSimpleName());
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     /** Starts the activity the given one asked for, as the system would. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, started(from, type)).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Destroys the screens next() opened, so that their observers of app-wide events (such as
+     * "wxcode") do not act in a later test of the same JVM.
+     */
+    public static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /** The view of the fragment of this type that the activity shows. */

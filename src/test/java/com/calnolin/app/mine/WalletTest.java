@@ -14,6 +14,7 @@ import com.calnolin.app.activity.MyMoneyActivity;
 import com.calnolin.app.workspace.Rows;
 import com.calnolin.app.wxapi.WXEntryActivity;
 import com.calnolin.app.wxapi.WXPayEntryActivity;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class WalletTest {
     @BeforeClass
     public static void server() {
         Backend.start();
+    }
+
+    @After
+    public void close() {
+        Shown.closeAll();
     }
 
     private static String text(View v, int id) {
