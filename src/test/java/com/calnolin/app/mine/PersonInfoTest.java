@@ -117,4 +117,17 @@ public class PersonInfoTest {
         Backend.login("13700000103", "Start@2024x");
         assertEquals("union-" + code.substring(5), Api.post("/UserApi/getUserInfo").getAsJsonObject("data").get("unionId").getAsString());
     }
+
+    @Test
+    public void anAvatarPictureGoesToTheBucketAndBecomesTheHeadIcon() throws Exception {
+        PersonInfoActivity info = open("13700000104");
+        java.io.File picture = java.io.File.createTempFile("avatar", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 9});
+        info.uploadFile(picture.getPath());
+        Backend.idle();
+        Backend.idle();
+        assertEquals("修改成功", Shown.toast());
+        assertEquals("https://avatar-bucket.oss.example/" + MyApplication.getInstance().getBucket_name() + "/" + picture.getName(),
+                Api.post("/UserApi/getUserInfo").getAsJsonObject("data").get("headIco").getAsString());
+    }
 }
