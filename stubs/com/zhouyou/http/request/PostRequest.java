@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.CallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -54,11 +57,11 @@ public class PostRequest extends BaseRequest<PostRequest> {
             @Override
             public void onResponse(Call call, Response response) {
                 try (ResponseBody body = response.body()) {
+                    String text = body == null ? "" : body.string();
                     if (!response.isSuccessful()) {
-                        deliver(callBack, null, new ApiException(response.code(), "HTTP " + response.code() + " " + response.message(), null));
+                        deliver(callBack, null, new ApiException(response.code(), refusal(text, "HTTP " + response.code() + " " + response.message()), null));
                         return;
                     }
-                    String text = body == null ? "" : body.string();
                     Object result;
                     try {
                         result = type == String.class ? text : GSON.fromJson(text, type);
@@ -72,6 +75,19 @@ public class PostRequest extends BaseRequest<PostRequest> {
                 }
             }
         });
+    }
+
+    /** The "msg" of a refusal's JSON body, else the given message. */
+    private static String refusal(String text, String otherwise) {
+        try {
+            JsonElement answer = JsonParser.parseString(text);
+            if (answer.isJsonObject() && answer.getAsJsonObject().get("msg") instanceof JsonPrimitive) {
+                return answer.getAsJsonObject().get("msg").getAsString();
+            }
+        } catch (RuntimeException ignored) {
+            // not JSON: keep the HTTP status line
+        }
+        return otherwise;
     }
 
     private String fullUrl(String baseUrl) {
