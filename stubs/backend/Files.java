@@ -19,10 +19,13 @@ import java.util.zip.Deflater;
  * What is not a form call: the OSS bucket (the OSS SDK PUTs an object to /bucket/key when its
  * endpoint is an IP address; GET serves it at /bucket/key and at /key), placeholder images for the
  * catalogue's /static/ paths and the app's /uploadFile/ images, the update APK (the file named by
- * the system property backend.apk, if any), the record report PDF of GET /CommonApi/AIPDF, and the
- * H5 and admin pages the app shows in its WebViews.
+ * the system property backend.apk, else the app's package as aapt builds it here), the record report
+ * PDF of GET /CommonApi/AIPDF, and the H5 and admin pages the app shows in its WebViews.
  */
 final class Files {
+
+    /** The update package served at /download/app-release.apk. */
+    private static final String APK = System.getProperty("backend.apk", "target/aapt/resources.ap_");
 
     /**
      * The H5 pages the app opens in WebActivity (/#/pages/home/aiResult?id=&token=,
@@ -147,9 +150,9 @@ final class Files {
         }
         if (object != null) {
             BackendServer.send(ex, 200, type == null ? "application/octet-stream" : type, object);
-        } else if (path.equals("/download/app-release.apk") && System.getProperty("backend.apk") != null) {
+        } else if (path.equals("/download/app-release.apk") && java.nio.file.Files.isRegularFile(java.nio.file.Paths.get(APK))) {
             BackendServer.send(ex, 200, "application/vnd.android.package-archive",
-                    java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(System.getProperty("backend.apk"))));
+                    java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(APK)));
         } else if ((path.startsWith("/static/") || path.startsWith("/uploadFile/")) && (path.endsWith(".png") || path.endsWith(".jpg"))) {
             BackendServer.send(ex, 200, "image/png", placeholder(path));
         } else {
