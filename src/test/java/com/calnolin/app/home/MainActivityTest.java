@@ -137,4 +137,17 @@ public class MainActivityTest {
         assertFalse(apk.exists());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void noPromptWhenTheInstalledVersionIsAsNewAsTheServers() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.idle();
+        assertEquals(1, main.getVersionCode(main));
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
+        int shown = ShadowDialog.getShownDialogs().size();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.idle();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
 }
