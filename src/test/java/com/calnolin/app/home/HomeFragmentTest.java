@@ -114,6 +114,12 @@ public class HomeFragmentTest {
         MainActivity noCamera = main();
         home(noCamera).llAddEq.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogMyPermission);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvEnsure).performClick();
+        assertEquals(100, shadowOf(noCamera).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        noCamera.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        assertEquals(ScannerActivity.class.getName(),
+                shadowOf(noCamera).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         MainActivity main = mainWithCamera();
         HomeFragmentBinding home = scanReady(main);
