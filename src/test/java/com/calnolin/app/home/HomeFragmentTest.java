@@ -13,7 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calnolin.app.Backend;
@@ -32,6 +34,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -175,6 +178,28 @@ public class HomeFragmentTest {
 
     @Test
     public void theScannerScreenRunsWithTheCameraStandIn() {
-        assertTrue(org.robolectric.Robolectric.buildActivity(ScannerActivity.class).setup().get() != null);
+        assertTrue(Robolectric.buildActivity(ScannerActivity.class).setup().get() != null);
+    }
+
+    @Test
+    public void aFamilyAddedInFamilyManagementReachesTheSwitchOnReturn() throws Exception {
+        newUser();
+        MainActivity main = main();
+        HomeFragmentBinding home = home(main);
+        home.llHome.performClick();
+        row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rvHomeData), 1).findViewById(R.id.rlHome).performClick();
+        Intent manage = shadowOf(main).getNextStartedActivityForResult().intent;
+        FamilyActivity families = Robolectric.buildActivity(FamilyActivity.class, manage).setup().get();
+        Backend.idle();
+        families.findViewById(R.id.ivAdd).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.editText)).setText("奶奶家");
+        add.findViewById(R.id.btnSure).performClick();
+        Backend.idle();
+        families.onBackPressed();
+        shadowOf(main).receiveResult(manage, shadowOf(families).getResultCode(), shadowOf(families).getResultIntent());
+        Backend.idle();
+        home.llHome.performClick();
+        assertEquals(3, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rvHomeData)).getAdapter().getItemCount());
     }
 }
