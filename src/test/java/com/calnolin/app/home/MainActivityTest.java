@@ -102,7 +102,11 @@ public class MainActivityTest {
         assertEquals("检测到有新版本是否更新？", shadowOf(prompt).getTitle().toString());
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idle();
-        return ShadowDialog.getLatestDialog();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 20 && loading.isShowing() && !shows(loading.getWindow().getDecorView(), "下载中失败"); i++) {
+            Backend.idle();
+        }
+        return loading;
     }
 
     private static boolean shows(View view, String text) {
