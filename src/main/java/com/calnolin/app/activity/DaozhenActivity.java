@@ -118,6 +118,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
     private int keyboardHeight = 0;
     private boolean isKeyboardShown = false;
     private int selectedDoctorId = -1;
+    private int selectedDoctorUserId = -1;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -760,12 +761,14 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
     
     // 处理医生文字咨询
     private void handleDoctorTextConsultation(DoctorListEntity.DataBean doctor) {
+        selectedDoctorUserId = doctor.getUserId();
         // 立即创建文字咨询入口
         checkUserIsAdmin(doctor.getId() , 1);
     }
 
     // 处理医生视频咨询
     private void handleDoctorVideoConsultation(DoctorListEntity.DataBean doctor) {
+        selectedDoctorUserId = doctor.getUserId();
         // 立即创建视频咨询入口
         checkUserIsAdmin(doctor.getId() , 2);
     }
@@ -803,8 +806,8 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
                     () -> DaozhenActivity.this.openIdentityVerificationActivity(), () -> { });
             return;
         }
-        // Stored before the request because findChat reads it later. That may be from the
-        // onSuccess below, or from the "wxPay" event after payment returns.
+        // Stored before the request. findChat later reads the doctor's user id, set when the card
+        // was tapped, from the onSuccess below or from the "wxPay" event after payment returns.
         selectedDoctorId = doctorId;
         // 调用创建订单接口
         loadingDialog.show();
@@ -882,7 +885,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
 
     private void findChat() {
         EasyHttp.post("/UserApi/findChat")
-                .params("toUserId", selectedDoctorId)
+                .params("toUserId", selectedDoctorUserId)
                 .execute(new MyCallBack<ChatInfoEntity>(this) {
                     @Override
                     public void onError(ApiException e) {

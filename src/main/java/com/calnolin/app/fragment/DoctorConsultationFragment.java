@@ -232,9 +232,8 @@ public class DoctorConsultationFragment extends Fragment {
         mAdapter3.setFamilyOnItemClickListener(new DoctorConsultationAdapter.FamilyOnItemClickListener() {
             @Override
             public void itemClickListener(ConsultationEntity.Order data, int position) {
-                // The third tab passes the order's user id straight to ChatActivity.start, without
-                // the findChat lookup used on the second tab.
-                ChatActivity.start(requireActivity(), data.getUser().getId());
+                // As on the second tab, findChat turns the order's user id into a chat id.
+                findChat("" + data.getUser().getId());
             }
 
             @Override

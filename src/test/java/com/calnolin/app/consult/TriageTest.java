@@ -1,0 +1,99 @@
+package com.calnolin.app.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import com.calnolin.app.Backend;
+import com.calnolin.app.R;
+import com.calnolin.app.activity.ChatActivity;
+import com.calnolin.app.activity.DaozhenActivity;
+import com.calnolin.app.databinding.ActivityChatBinding;
+import com.calnolin.app.databinding.ActivityDaozhen2Binding;
+import com.calnolin.app.dialog.DialogSwitchMember;
+import com.calnolin.app.wxapi.WXPayEntryActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J36: the triage chat picks a department by the complaint's words, lists its doctors and books one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class TriageTest {
+
+    @BeforeClass
+    public static void server() {
+        Backend.start();
+    }
+
+    private static DaozhenActivity describe(String mobile, String complaint) throws Exception {
+        Consult.patient(mobile);
+        DaozhenActivity triage = Robolectric.buildActivity(DaozhenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DaozhenActivity.class)).setup().get();
+        Backend.idle();
+        ActivityDaozhen2Binding binding = Consult.binding(triage);
+        binding.etInput.setText(complaint);
+        binding.btnSend.performClick();
+        Backend.idle();
+        Backend.idle();
+        Dialog members = ShadowDialog.getLatestDialog();
+        assertTrue(members instanceof DialogSwitchMember);
+        members.findViewById(R.id.btnConfirm).performClick();
+        Backend.idle();
+        Backend.idle();
+        return triage;
+    }
+
+    @Test
+    public void feverGoesToInternalMedicineAndAFreeTextConsultationOpensTheChatWithThatDoctor() throws Exception {
+        DaozhenActivity triage = describe("13810036001", "发烧咳嗽两天");
+        ActivityDaozhen2Binding binding = Consult.binding(triage);
+        Consult.need(binding.rvChatMessages, "为您分配至【内科】");
+        Consult.need(binding.rvChatMessages, "王明");
+        Consult.tap(binding.rvChatMessages, "图文问诊");
+        Backend.idle();
+        Intent chat = Consult.nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(triage.isFinishing());
+        ChatActivity chatActivity = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        Backend.idle();
+        assertEquals("王明", ((ActivityChatBinding) Consult.binding(chatActivity)).tvTitle.getText().toString());
+    }
+
+    @Test
+    public void aPaidVideoConsultationLeftUnpaidStaysOnTheTriageScreen() throws Exception {
+        DaozhenActivity triage = describe("13810036002", "发烧咳嗽");
+        Consult.tap(((ActivityDaozhen2Binding) Consult.binding(triage)).rvChatMessages, "视频问诊");
+        Backend.idle();
+        Intent wechat = Consult.nextStarted();
+        assertEquals(WXPayEntryActivity.class.getName(), wechat.getComponent().getClassName());
+        Robolectric.buildActivity(WXPayEntryActivity.class, wechat).setup();
+        Backend.idle();
+        assertEquals("您取消了支付", Consult.toast());
+        assertTrue(!triage.isFinishing());
+    }
+
+    @Test
+    public void theDepartmentFollowsTheWordsOrTheSheetAndAOneCharacterComplaintIsRefused() throws Exception {
+        DaozhenActivity triage = describe("13810036003", "皮肤起疹子");
+        ActivityDaozhen2Binding binding = Consult.binding(triage);
+        Consult.need(binding.rvChatMessages, "为您分配至【皮肤科】");
+        Consult.need(binding.rvChatMessages, "李华");
+        binding.rvChatMessages.findViewById(R.id.tvReselectDepartment).performClick();
+        Backend.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Consult.tap(sheet.getWindow().getDecorView(), "内科");
+        Backend.idle();
+        Consult.need(binding.rvChatMessages, "为您分配至【内科】");
+        Consult.need(binding.rvChatMessages, "王明");
+        binding.etInput.setText("痛");
+        binding.btnSend.performClick();
+        assertEquals("描述至少需要2个字", Consult.toast());
+    }
+}
