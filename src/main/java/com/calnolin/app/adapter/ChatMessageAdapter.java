@@ -881,10 +881,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvFamilyHistory.setText(geneticSick != null && !geneticSick.isEmpty() && !geneticSick.equals("null") ? geneticSick : "无");
                 
                 // 设置肝肾功能
-                String liverStatus = member.getLiverStatus()==0 ? "正常" : "异常";
-                String kidneyStatus = member.getKidneyStatus() == 0 ? "正常" : "异常";
-                // A liver or kidney status of 0 reads as normal. Any other value reads as
-                // abnormal.
+                String liverStatus = member.getLiverStatus()==1 ? "正常" : "异常";
+                String kidneyStatus = member.getKidneyStatus() == 1 ? "正常" : "异常";
+                // A liver or kidney status of 1 reads as normal, as AddMemberActivity saves it. Any
+                // other value reads as abnormal.
                 holder.tvLiverFunction.setText(liverStatus);
                 holder.tvKidneyFunction.setText(kidneyStatus);
 

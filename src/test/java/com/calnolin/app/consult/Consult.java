@@ -89,17 +89,31 @@ public final class Consult {
 
     public static View need(View root, String text) {
         View view = find(root, text);
-        assertNotNull("no view shows " + text, view);
+        assertNotNull("no view shows " + text + " among " + texts(root), view);
         return view;
     }
 
     /** Taps the view showing text as a finger would: the nearest view that handles clicks takes it. */
     public static void tap(View root, String text) {
-        View view = need(root, text);
+        tap(need(root, text));
+    }
+
+    public static void tap(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    private static String texts(View root) {
+        if (root instanceof TextView) {
+            return "[" + ((TextView) root).getText() + "]";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return all.toString();
     }
 
     public static Intent nextStarted() {
