@@ -13,6 +13,7 @@ import com.calnolin.app.databinding.ActivityChatBinding;
 import com.calnolin.app.databinding.ActivityDaozhen2Binding;
 import com.calnolin.app.dialog.DialogSwitchMember;
 import com.calnolin.app.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonParser;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +96,25 @@ public class TriageTest {
         binding.etInput.setText("痛");
         binding.btnSend.performClick();
         assertEquals("描述至少需要2个字", Consult.toast());
+    }
+
+    @Test
+    public void aPastCaseIsAskedAgainForItsOwnMemberWithoutTheMemberDialog() throws Exception {
+        Consult.patient("13810036004");
+        String member = JsonParser.parseString(Consult.post("/UserApi/getMemberList")).getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        Consult.post("/UserApi/makeConsultationOrder", "doctorId", "1", "orderType", "1", "memberId", member, "content", "眼睛干涩发红");
+        DaozhenActivity triage = Robolectric.buildActivity(DaozhenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DaozhenActivity.class)).setup().get();
+        Backend.idle();
+        ActivityDaozhen2Binding binding = Consult.binding(triage);
+        binding.llCengjin.performClick();
+        Backend.idle();
+        Consult.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "眼睛干涩发红");
+        Backend.idle();
+        Backend.idle();
+        Consult.need(binding.rvChatMessages, "眼睛干涩发红 ");
+        Consult.need(binding.rvChatMessages, "为您分配至【眼科】");
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof DialogSwitchMember));
     }
 }
