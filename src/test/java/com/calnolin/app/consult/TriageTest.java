@@ -33,14 +33,19 @@ public class TriageTest {
         Backend.start();
     }
 
-    private static DaozhenActivity describe(String mobile, String complaint) throws Exception {
+    /** Describes the complaint by typing it, or by tapping the quick chip of that name. */
+    private static DaozhenActivity describe(String mobile, String complaint, boolean chip) throws Exception {
         Consult.patient(mobile);
         DaozhenActivity triage = Robolectric.buildActivity(DaozhenActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DaozhenActivity.class)).setup().get();
         Backend.idle();
         ActivityDaozhen2Binding binding = Consult.binding(triage);
-        binding.etInput.setText(complaint);
-        binding.btnSend.performClick();
+        if (chip) {
+            Consult.tap(binding.rvChatMessages, complaint);
+        } else {
+            binding.etInput.setText(complaint);
+            binding.btnSend.performClick();
+        }
         Backend.idle();
         Backend.idle();
         Dialog members = ShadowDialog.getLatestDialog();
@@ -53,7 +58,7 @@ public class TriageTest {
 
     @Test
     public void feverGoesToInternalMedicineAndAFreeTextConsultationOpensTheChatWithThatDoctor() throws Exception {
-        DaozhenActivity triage = describe("13810036001", "发烧咳嗽两天");
+        DaozhenActivity triage = describe("13810036001", "发烧咳嗽两天", false);
         ActivityDaozhen2Binding binding = Consult.binding(triage);
         Consult.need(binding.rvChatMessages, "为您分配至【内科】");
         Consult.need(binding.rvChatMessages, "王明");
@@ -69,7 +74,7 @@ public class TriageTest {
 
     @Test
     public void aPaidVideoConsultationLeftUnpaidStaysOnTheTriageScreen() throws Exception {
-        DaozhenActivity triage = describe("13810036002", "发烧咳嗽");
+        DaozhenActivity triage = describe("13810036002", "发烧咳嗽", false);
         Consult.tap(((ActivityDaozhen2Binding) Consult.binding(triage)).rvChatMessages, "视频问诊");
         Backend.idle();
         Intent wechat = Consult.nextStarted();
@@ -81,8 +86,8 @@ public class TriageTest {
     }
 
     @Test
-    public void theDepartmentFollowsTheWordsOrTheSheetAndAOneCharacterComplaintIsRefused() throws Exception {
-        DaozhenActivity triage = describe("13810036003", "皮肤起疹子");
+    public void aQuickChipPicksItsDepartmentTheSheetAnotherAndAOneCharacterComplaintIsRefused() throws Exception {
+        DaozhenActivity triage = describe("13810036003", "皮肤瘙痒", true);
         ActivityDaozhen2Binding binding = Consult.binding(triage);
         Consult.need(binding.rvChatMessages, "为您分配至【皮肤科】");
         Consult.need(binding.rvChatMessages, "李华");
