@@ -68,6 +68,7 @@ public class ChatActivityTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatId", chatId)).setup().get();
         Backend.idle();
+        Backend.idle();
         return chat;
     }
 
@@ -137,7 +138,6 @@ public class ChatActivityTest {
         Consult.post("/UserApi/receiveConsultationOrder", "orderId", "" + order, "agree", "1");
         Consult.post("/UserApi/addPhrases", "content", "请按时服药");
         ChatActivity chat = open(chatId);
-        Backend.idle();
         ActivityChatBinding binding = Consult.binding(chat);
         assertEquals(View.VISIBLE, binding.llTime.getVisibility());
         assertTrue(binding.tvTime.getText().toString().startsWith("23小时59分"));

@@ -104,10 +104,12 @@ public class DoctorsTest {
         ((EditText) describe.findViewById(R.id.etContent)).setText("咳嗽一周，夜里加重");
         describe.findViewById(R.id.tvEnsure).performClick();
         Backend.idle();
+        Backend.idle();
         Intent chat = Consult.nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(detail.isFinishing());
         ChatActivity chatActivity = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        Backend.idle();
         Backend.idle();
         ActivityChatBinding chatBinding = Consult.binding(chatActivity);
         assertEquals("王明", chatBinding.tvTitle.getText().toString());

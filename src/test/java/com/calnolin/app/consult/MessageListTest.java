@@ -46,6 +46,7 @@ public class MessageListTest {
         assertEquals(chatId, chat.getIntExtra("chatId", 0));
         Robolectric.buildActivity(ChatActivity.class, chat).setup();
         Backend.idle();
+        Backend.idle();
         controller.pause().resume();
         Backend.idle();
         assertEquals(View.GONE, binding.listRv.findViewById(R.id.tvNum).getVisibility());

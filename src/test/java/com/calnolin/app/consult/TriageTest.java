@@ -64,10 +64,12 @@ public class TriageTest {
         Consult.need(binding.rvChatMessages, "王明");
         Consult.tap(binding.rvChatMessages, "图文问诊");
         Backend.idle();
+        Backend.idle();
         Intent chat = Consult.nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(triage.isFinishing());
         ChatActivity chatActivity = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        Backend.idle();
         Backend.idle();
         assertEquals("王明", ((ActivityChatBinding) Consult.binding(chatActivity)).tvTitle.getText().toString());
     }
