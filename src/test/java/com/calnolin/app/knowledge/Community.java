@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import com.calnolin.app.Backend;
+import com.calnolin.app.MyApplication;
 import com.calnolin.app.R;
 import com.calnolin.app.activity.AddPostActivity;
 import com.calnolin.app.activity.QuanziListActivity;
@@ -18,6 +19,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +53,17 @@ final class Community {
         picked.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         Backend.idle();
+    }
+
+    /** A new account that passed the real-name check, logged in through the app. */
+    static void verifiedUser(String mobile) throws Exception {
+        Backend.register(mobile, "Passw0rd!x");
+        Backend.login(mobile, "Passw0rd!x");
+        String token = MyApplication.getInstance().getMmkv().getString("token", "");
+        new OkHttpClient().newCall(new Request.Builder().url(Backend.start() + "/UserApi/setIdCard")
+                .post(new FormBody.Builder().add("token", token).add("idCard", "11010519491231002X").build())
+                .build()).execute().close();
+        Backend.login(mobile, "Passw0rd!x");
     }
 
     static void write(AddPostActivity add, String text) {

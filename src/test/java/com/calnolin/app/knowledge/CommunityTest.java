@@ -34,8 +34,7 @@ public class CommunityTest {
         Backend.start();
     }
 
-    private static QuanziListActivity publishAs(String mobile, String password, String text) {
-        Backend.login(mobile, password);
+    private static QuanziListActivity publish(String text) {
         QuanziListActivity list = Community.list();
         AddPostActivity add = tapInto(list, list.findViewById(R.id.ivEditor), AddPostActivity.class);
         Community.write(add, text);
@@ -50,29 +49,32 @@ public class CommunityTest {
 
     @Test
     public void theListShowsACircleSearchesItAndMyTabShowsOnlyMine() throws Exception {
-        publishAs("13900000005", "Admin@2024", "管理员的血压记录分享");
-        QuanziListActivity list = publishAs("13900000004", "Pharma@2024", "药师提醒：按时服药");
+        Backend.login("13900000005", "Admin@2024");
+        publish("管理员的血压记录分享");
+        Community.verifiedUser("13700000024");
+        QuanziListActivity list = publish("实名用户提醒：按时服药");
         List<String> all = texts(list.findViewById(R.id.recycQuanzi));
-        assertTrue(all.toString(), all.contains("管理员的血压记录分享") && all.contains("药师提醒：按时服药"));
-        assertTrue(all.contains("张敏") && all.contains("管理员"));
+        assertTrue(all.toString(), all.contains("管理员的血压记录分享") && all.contains("实名用户提醒：按时服药"));
+        assertTrue(all.contains("用户0024") && all.contains("管理员"));
 
         EditText search = list.findViewById(R.id.etSearch);
         search.setText("血压");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.idle();
         assertTrue(texts(list.findViewById(R.id.recycQuanzi)).contains("管理员的血压记录分享"));
-        assertFalse(texts(list.findViewById(R.id.recycQuanzi)).contains("药师提醒：按时服药"));
+        assertFalse(texts(list.findViewById(R.id.recycQuanzi)).contains("实名用户提醒：按时服药"));
 
         search.setText("");
         list.findViewById(R.id.llType2).performClick();
         Backend.idle();
         List<String> mine = texts(list.findViewById(R.id.recycQuanzi));
-        assertTrue(mine.toString(), mine.contains("药师提醒：按时服药") && !mine.contains("管理员的血压记录分享"));
+        assertTrue(mine.toString(), mine.contains("实名用户提醒：按时服药") && !mine.contains("管理员的血压记录分享"));
     }
 
     @Test
     public void myPostTakesARepliesWhichIEditAndDeleteThenThePostItself() {
-        QuanziListActivity list = publishAs("13900000005", "Admin@2024", "第一次发帖，请多关照");
+        Backend.login("13900000005", "Admin@2024");
+        QuanziListActivity list = publish("第一次发帖，请多关照");
         QuanziDetailActivity detail = tapInto(list, item(list.findViewById(R.id.recycQuanzi), 0).findViewById(R.id.llItem),
                 QuanziDetailActivity.class);
         assertEquals("第一次发帖，请多关照", text(detail.findViewById(R.id.tvContent)));
