@@ -51,7 +51,7 @@ public class CommunityTest {
     public void theListShowsACircleSearchesItAndMyTabShowsOnlyMine() throws Exception {
         Backend.login("13900000005", "Admin@2024");
         publish("管理员的血压记录分享");
-        Community.verifiedUser("13700000024");
+        Community.verifiedUser("13720260024");
         QuanziListActivity list = publish("实名用户提醒：按时服药");
         List<String> all = texts(list.findViewById(R.id.recycQuanzi));
         assertTrue(all.toString(), all.contains("管理员的血压记录分享") && all.contains("实名用户提醒：按时服药"));

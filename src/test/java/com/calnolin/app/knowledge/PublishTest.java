@@ -59,8 +59,8 @@ public class PublishTest {
 
     @Test
     public void withoutRealNameThePenLeadsToVerificationAndEmptyOrLongTextIsRefused() throws Exception {
-        Backend.register("13700000026", "Passw0rd!x");
-        Backend.login("13700000026", "Passw0rd!x");
+        Backend.register("13720260026", "Passw0rd!x");
+        Backend.login("13720260026", "Passw0rd!x");
         QuanziListActivity list = Community.list();
         list.findViewById(R.id.ivEditor).performClick();
         Backend.idle();
