@@ -15,8 +15,7 @@
 // A WeChat auth code "stub-X" stands for the WeChat user with unionId "union-X".
 // Paths the app does not call, for the parties outside it: POST /DeviceApi/uploadRecord (a bound
 // monitoring device uploads a detection result: SN, memberId, reagentTypeId, values JSON),
-// POST /PayApi/notify (WeChat Pay's notice that the payment of prepayId is done; nothing sends it
-// while the billing stand-in answers unpaid) and the admin back-office (/admin page,
+// and the admin back-office (/admin page,
 // /AdminApi/getOrderList and /AdminApi/shipOrder with an admin's token).
 package backend;
 

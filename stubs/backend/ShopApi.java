@@ -13,8 +13,7 @@ import java.util.stream.Collectors;
 
 /**
  * Shop: products, cart prices, addresses, coupons, orders and WeChat Pay parameters. Orders start
- * unpaid (status 0); they turn paid only by /PayApi/notify, which stands for WeChat Pay's
- * server-to-server notice and carries the prepay id the payment was started with; the admin
+ * unpaid (status 0); the billing stand-in answers unpaid, so nothing here turns them paid; the admin
  * back-office (/admin page, /AdminApi paths) ships paid orders. Order statuses:
  * 0 unpaid, 1 paid (to ship), 2 shipped, 3 done, 4 after-sale, 10 cancelled, 67 waiting for refund.
  */
@@ -135,28 +134,6 @@ final class ShopApi {
             }
             order.addProperty("isReturn", 1);
             order.addProperty("status", 4);
-            return null;
-        });
-        server.onOpen("/PayApi/notify", r -> {
-            String prepayId = r.str("prepayId");
-            JsonObject consultOrder = store.where("consultOrders", o -> prepayId.equals(J.s(o, "prepayId"))).stream().findFirst().orElse(null);
-            JsonObject order = consultOrder != null ? consultOrder : store.where("orders", o -> prepayId.equals(J.s(o, "prepayId")))
-                    .stream().findFirst().orElseThrow(() -> new BackendServer.Fail("没有该支付"));
-            if (J.i(order, "status") != 0) {
-                throw new BackendServer.Fail("订单已支付");
-            }
-            if (consultOrder != null) {
-                server.consult.paid(consultOrder);
-                return null;
-            }
-            order.addProperty("status", 1);
-            order.addProperty("payTime", Store.now());
-            if (J.i(order, "type") == 1) {
-                for (JsonElement e : J.parse(J.s(order, "products"), "products").getAsJsonArray()) {
-                    JsonObject p = store.get("products", J.i(e.getAsJsonObject(), "productId"));
-                    p.addProperty("sellNumber", J.i(p, "sellNumber") + J.i(e.getAsJsonObject(), "number"));
-                }
-            }
             return null;
         });
         server.on("/AdminApi/getOrderList", r -> {
