@@ -1,0 +1,65 @@
+package com.calnolin.app.shop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.calnolin.app.Backend;
+import com.calnolin.app.R;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Test support of the shop tests: a fresh logged-in customer, screens, list rows and the custom toast. */
+final class Shopper {
+    private static final AtomicInteger next = new AtomicInteger();
+
+    private Shopper() {
+    }
+
+    /** Registers and logs in a new customer, as the app keeps a login. */
+    static void login() throws Exception {
+        String mobile = "1375500" + String.format("%04d", next.incrementAndGet());
+        Backend.register(mobile, "Shop@2024");
+        Backend.login(mobile, "Shop@2024");
+    }
+
+    /** Starts the screen the app asked for with this intent, and lets its calls answer. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Backend.idle();
+        return activity;
+    }
+
+    /** The screen the activity started last, opened. */
+    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + ", got " + intent);
+        }
+        return open(screen, intent);
+    }
+
+    static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The row view at position of a laid-out list. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the app's custom toast (MyToastUtil) shown last. */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_message)).getText().toString();
+    }
+}
