@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,8 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calnolin.app.Backend;
 import com.calnolin.app.R;
+import com.calnolin.app.wxapi.WXPayEntryActivity;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Test support of the shop tests: a fresh logged-in customer, screens, list rows and the custom toast. */
@@ -56,6 +61,26 @@ final class Shopper {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Confirms the first entry of each wheel of the region picker (province, city, district). */
+    static void pickRegion() {
+        for (int level = 0; level < 3; level++) {
+            ArrayList<View> confirm = new ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+            confirm.get(0).performClick();
+        }
+    }
+
+    /** Answers the WeChat stand-in's pay request the app sent last (it answers unpaid). */
+    static Intent wechatAnswer() {
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (answer == null || !answer.getComponent().getClassName().endsWith(".wxapi.WXPayEntryActivity")) {
+            throw new AssertionError("no pay request reached WeChat: " + answer);
+        }
+        Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return answer;
     }
 
     /** The text of the app's custom toast (MyToastUtil) shown last. */

@@ -1,0 +1,97 @@
+package com.calnolin.app.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import com.calnolin.app.Backend;
+import com.calnolin.app.R;
+import com.calnolin.app.activity.AddressAddActivity;
+import com.calnolin.app.activity.CouponChooseListActivity;
+import com.calnolin.app.activity.CouponGetListActivity;
+import com.calnolin.app.activity.PayOrderActivity;
+import com.calnolin.app.activity.ProductDetailActivity;
+import com.calnolin.app.databinding.ActivityAddressAddBinding;
+import com.calnolin.app.databinding.ActivityPayOrderBinding;
+import java.time.Duration;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J32: buy now from a product page, add the delivery address from checkout, choose a coupon, write a
+ * remark and submit; WeChat (the stand-in) answers unpaid, so "continue paying" asks payOrder again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+
+    @BeforeClass
+    public static void server() {
+        Backend.start();
+    }
+
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    @Test
+    public void buyNowWithANewAddressAndACouponThenContinuePaying() throws Exception {
+        Shopper.login();
+        CouponGetListActivity coupons = Shopper.open(CouponGetListActivity.class, new Intent());
+        Shopper.row(coupons.findViewById(R.id.list_rv), 0).findViewById(R.id.tvGet).performClick();
+        Backend.idle();
+
+        ProductDetailActivity page = Shopper.open(ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productId", 1));
+        page.findViewById(R.id.tvBuyNow).performClick();
+        PayOrderActivity checkout = Shopper.follow(page, PayOrderActivity.class);
+        ActivityPayOrderBinding binding = Shopper.binding(checkout);
+        assertEquals("39.90", binding.tvPrice.getText().toString());
+        assertEquals(View.VISIBLE, binding.tvNoAddress.getVisibility());
+        binding.tvPay.performClick();
+        assertEquals("请选择收货地址", Shopper.toast());
+
+        binding.llAddress.performClick();
+        AddressAddActivity add = Shopper.follow(checkout, AddressAddActivity.class);
+        ActivityAddressAddBinding form = Shopper.binding(add);
+        form.etName.setText("张三");
+        form.etTele.setText("13812345678");
+        form.llArea.performClick();
+        Shopper.pickRegion();
+        form.etDetail.setText("健康路1号");
+        form.tvSave.performClick();
+        Backend.idle();
+        assertTrue(add.isFinishing());
+        assertEquals("张三  13812345678", binding.tvNameTele.getText().toString());
+        assertTrue(binding.tvAddress.getText().toString().endsWith("健康路1号"));
+
+        pause();
+        binding.llCoupon.performClick();
+        CouponChooseListActivity choose = Shopper.follow(checkout, CouponChooseListActivity.class);
+        Shopper.row(choose.findViewById(R.id.list_rv), 0).findViewById(R.id.llItem).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5.0", binding.tvCouponPrice.getText().toString());
+        assertEquals("34.90", binding.tvPrice.getText().toString());
+
+        binding.etRemark.setText("请尽快发货");
+        pause();
+        binding.tvPay.performClick();
+        Backend.idle();
+        Intent first = Shopper.wechatAnswer();
+        View retry = ShadowDialog.getLatestDialog().findViewById(R.id.tvEnsure);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("继续支付", ((android.widget.TextView) retry).getText().toString());
+        retry.performClick();
+        Backend.idle();
+        Intent again = Shopper.wechatAnswer();
+        assertNotEquals(first.getStringExtra("wxstandin.value"), again.getStringExtra("wxstandin.value"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
