@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import com.calnolin.app.MyApplication;
 import com.calnolin.app.R;
 import com.calnolin.app.activity.MainActivity;
 import com.calnolin.app.activity.PayOrderActivity;
-import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +30,6 @@ public class CartTest {
     }
 
     /** Past the double-tap guard of NoFastClickListener. */
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
     @Test
     public void productsAddedOnTheShopTabAreKeptAndEditedUpToTheStock() throws Exception {
         Shopper.login();
@@ -57,7 +51,7 @@ public class CartTest {
         assertEquals("电子血压计", ((TextView) Shopper.row(cart, 0).findViewById(R.id.name)).getText().toString());
         for (int i = 0; i < 5; i++) {
             Shopper.row(cart, 0).findViewById(R.id.tvAdd).performClick();
-            pause();
+            Shopper.pause();
         }
         assertEquals("库存不足", Shopper.toast());
         assertEquals(5, MyApplication.getInstance().getProductItemList().get(0).getNumber());
@@ -66,7 +60,7 @@ public class CartTest {
         assertEquals("5", ((TextView) main.findViewById(R.id.tvGoodscarNum)).getText().toString());
         assertTrue(MyApplication.getInstance().getMmkv().getString("GoodsCarStr", "").contains("\"number\":5"));
 
-        pause();
+        Shopper.pause();
         pop.getContentView().findViewById(R.id.tvPay).performClick();
         assertEquals(PayOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.VISIBLE, main.findViewById(R.id.llGoodscar).getVisibility());

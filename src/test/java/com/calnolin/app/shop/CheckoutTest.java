@@ -17,7 +17,6 @@ import com.calnolin.app.activity.PayOrderActivity;
 import com.calnolin.app.activity.ProductDetailActivity;
 import com.calnolin.app.databinding.ActivityAddressAddBinding;
 import com.calnolin.app.databinding.ActivityPayOrderBinding;
-import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +34,6 @@ public class CheckoutTest {
     @BeforeClass
     public static void server() {
         Backend.start();
-    }
-
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     @Test
@@ -72,7 +67,7 @@ public class CheckoutTest {
         assertEquals("张三  13812345678", binding.tvNameTele.getText().toString());
         assertTrue(binding.tvAddress.getText().toString().endsWith("健康路1号"));
 
-        pause();
+        Shopper.pause();
         binding.llCoupon.performClick();
         CouponChooseListActivity choose = Shopper.follow(checkout, CouponChooseListActivity.class);
         Shopper.row(choose.findViewById(R.id.list_rv), 0).findViewById(R.id.llItem).performClick();
@@ -81,7 +76,7 @@ public class CheckoutTest {
         assertEquals("34.90", binding.tvPrice.getText().toString());
 
         binding.etRemark.setText("请尽快发货");
-        pause();
+        Shopper.pause();
         binding.tvPay.performClick();
         Backend.idle();
         Intent first = Shopper.wechatAnswer();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calnolin.app.Backend;
 import com.calnolin.app.R;
 import com.calnolin.app.wxapi.WXPayEntryActivity;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ final class Shopper {
         String mobile = "1375500" + String.format("%04d", next.incrementAndGet());
         Backend.register(mobile, "Shop@2024");
         Backend.login(mobile, "Shop@2024");
+    }
+
+    /** Lets time pass beyond the double-tap guard of NoFastClickListener. */
+    static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** Starts the screen the app asked for with this intent, and lets its calls answer. */
