@@ -176,7 +176,7 @@ final class ShopApi {
         return Double.parseDouble(store.setting("postFee"));
     }
 
-    /** A product; imgs is a JSON-array text in product lists and a list inside orders. */
+    /** A product; imgs is a JSON-array text in product lists and drug orders, and a list inside shop orders. */
     JsonObject product(JsonObject p, boolean imgsAsList) {
         JsonObject v = server.contents.view(p, "video");
         JsonArray imgs = new JsonArray();
@@ -296,7 +296,7 @@ final class ShopApi {
         for (JsonElement e : J.parse(J.s(prescription, "drugList"), "drugList").getAsJsonArray()) {
             JsonObject item = e.getAsJsonObject().deepCopy();
             JsonObject drug = store.need("drugs", J.i(item.getAsJsonObject("drug"), "id"), "药品不存在");
-            item.add("drug", product(drug, true));
+            item.add("drug", product(drug, false));
             item.addProperty("price", J.d(drug, "price"));
             products.add(item);
             total += J.d(drug, "price") * Math.max(1, J.i(item, "drugNumber"));

@@ -59,6 +59,15 @@ public final class OrderDesk {
                 "products", "[{\"productId\":" + productId + ",\"number\":" + number + "}]").getAsJsonObject("data").get("orderNo").getAsString();
     }
 
+    /** The unpaid drug order of a passed prescription of two of the drug, as the pharmacist's pass makes it. */
+    public static String drugOrder(String token, int drugId) {
+        synchronized (server.store) {
+            JsonObject prescription = J.o("id", 0, "userId", J.i(server.store.userByToken(token), "id"),
+                    "drugList", "[{\"drug\":{\"id\":" + drugId + "},\"drugNumber\":2,\"day\":3,\"frequency\":\"每日两次\"}]");
+            return J.s(server.shop.drugOrder(prescription), "orderNo");
+        }
+    }
+
     private static JsonObject row(String orderNo) {
         return server.store.where("orders", o -> orderNo.equals(J.s(o, "orderNo"))).get(0);
     }

@@ -173,4 +173,27 @@ public class OrderTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("您好！欢迎来到售后咨询通道，请问有什么可以帮到您吗？", chat.getStringExtra("needSendMsg"));
     }
+
+    @Test
+    public void aDrugOrderListsItsDrugsInTheListAndTheDetail() throws Exception {
+        String orderNo = OrderDesk.drugOrder(login(), 1);
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        Backend.idle();
+        View row = order(list, 1, 0);
+        assertEquals("订单编号: " + orderNo, text(row, R.id.tvOrderNum));
+        RecyclerView drugs = row.findViewById(R.id.recycProduct);
+        drugs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        drugs.layout(0, 0, 1080, 2000);
+        assertEquals("布洛芬缓释胶囊", text(drugs.getChildAt(0), R.id.tvName));
+
+        row.findViewById(R.id.rlItem).performClick();
+        OrderDetailActivity detail = follow(list, OrderDetailActivity.class);
+        RecyclerView lines = detail.findViewById(R.id.recycGoodscar);
+        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        lines.layout(0, 0, 1080, 2000);
+        assertEquals("布洛芬缓释胶囊", text(lines.getChildAt(0), R.id.tvName));
+        assertEquals("×2", text(lines.getChildAt(0), R.id.tvNum));
+    }
 }
