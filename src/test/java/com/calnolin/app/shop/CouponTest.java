@@ -11,13 +11,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.calnolin.app.Backend;
 import com.calnolin.app.R;
+import com.calnolin.app.activity.CouponChooseListActivity;
 import com.calnolin.app.activity.CouponGetListActivity;
 import com.calnolin.app.activity.CouponListActivity;
 import com.calnolin.app.activity.MainActivity;
 import com.calnolin.app.fragment.FourFragment;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +69,30 @@ public class CouponTest {
             assertEquals(f.getClass().getSimpleName(), f instanceof FourFragment, f.isVisible());
         }
         assertFalse(main.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void theChooserGreysOutCouponsTheOrderDoesNotMeetAndHandsOnTheOthers() throws Exception {
+        Shopper.login();
+        CouponGetListActivity free = Shopper.open(CouponGetListActivity.class, new Intent());
+        Shopper.row(free.findViewById(R.id.list_rv), 1).findViewById(R.id.tvGet).performClick();
+        Backend.idle();
+        Shopper.row(free.findViewById(R.id.list_rv), 2).findViewById(R.id.tvGet).performClick();
+        Backend.idle();
+        Intent choose = new Intent().putExtra("typeIdList", new ArrayList<>(List.of("1")));
+
+        CouponChooseListActivity cheap = Shopper.open(CouponChooseListActivity.class, new Intent(choose).putExtra("allPrice", 39.9));
+        RecyclerView rows = cheap.findViewById(R.id.list_rv);
+        assertEquals("订单价格不满足使用条件;", ((TextView) Shopper.row(rows, 0).findViewById(R.id.tvErrorMsg)).getText().toString());
+        assertEquals("订单价格不满足使用条件;商品类型不满足使用条件;",
+                ((TextView) Shopper.row(rows, 1).findViewById(R.id.tvErrorMsg)).getText().toString());
+        Shopper.row(rows, 0).findViewById(R.id.llItem).performClick();
+        assertFalse(cheap.isFinishing());
+
+        CouponChooseListActivity enough = Shopper.open(CouponChooseListActivity.class, new Intent(choose).putExtra("allPrice", 119.7));
+        View coupon = Shopper.row(enough.findViewById(R.id.list_rv), 0);
+        assertEquals(View.GONE, coupon.findViewById(R.id.tvErrorMsg).getVisibility());
+        coupon.findViewById(R.id.llItem).performClick();
+        assertTrue(enough.isFinishing());
     }
 }
