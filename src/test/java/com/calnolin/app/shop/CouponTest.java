@@ -79,6 +79,9 @@ public class CouponTest {
         Backend.idle();
         Shopper.row(free.findViewById(R.id.list_rv), 2).findViewById(R.id.tvGet).performClick();
         Backend.idle();
+        Shopper.row(free.findViewById(R.id.list_rv), 1).findViewById(R.id.tvGet).performClick();
+        Backend.idle();
+        assertEquals("您已领取过该优惠券", Shopper.toast());
         Intent choose = new Intent().putExtra("typeIdList", new ArrayList<>(List.of("1")));
 
         CouponChooseListActivity cheap = Shopper.open(CouponChooseListActivity.class, new Intent(choose).putExtra("allPrice", 39.9));
