@@ -1,9 +1,14 @@
 package com.calnolin.app.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J29: the shop tab with its categories and products, a category's list, and the search with its saved history. */
@@ -81,5 +87,32 @@ public class ShopBrowseTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvEnsure).performClick();
         assertEquals(0, reopened.recycHistory.getAdapter().getItemCount());
         assertEquals("", MyApplication.getInstance().getMmkv().getString("searchHistoryStr", "x"));
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void theTriageButtonIsDraggedWithoutOpeningAndATapAsksALoggedOutUserToLogIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.lly_home_bar_shang).performClick();
+        Backend.idle();
+        View triage = main.findViewById(R.id.ivDaozhen);
+        float y = triage.getY();
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        touch(triage, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(triage, MotionEvent.ACTION_MOVE, 50, 250);
+        touch(triage, MotionEvent.ACTION_UP, 50, 250);
+        Backend.idle();
+        assertEquals(y + 200, triage.getY(), 1);
+        assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+
+        touch(triage, MotionEvent.ACTION_DOWN, 50, 250);
+        touch(triage, MotionEvent.ACTION_UP, 50, 250);
+        AlertDialog login = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("需要登录", shadowOf(login).getMessage().toString());
     }
 }
