@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import com.calnolin.app.Backend;
 import com.calnolin.app.R;
 import com.calnolin.app.activity.AddressAddActivity;
 import com.calnolin.app.activity.CouponChooseListActivity;
 import com.calnolin.app.activity.CouponGetListActivity;
+import com.calnolin.app.activity.OrderListActivity;
 import com.calnolin.app.activity.PayOrderActivity;
 import com.calnolin.app.activity.ProductDetailActivity;
 import com.calnolin.app.databinding.ActivityAddressAddBinding;
@@ -26,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J32: buy now from a product page, add the delivery address from checkout, choose a coupon, write a
- * remark and submit; WeChat (the stand-in) answers unpaid, so "continue paying" asks payOrder again.
+ * remark and submit; WeChat (the stand-in) answers unpaid, so "continue paying" asks payOrder again;
+ * a paid answer (set by this test) offers the order list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
@@ -79,14 +82,25 @@ public class CheckoutTest {
         Shopper.pause();
         binding.tvPay.performClick();
         Backend.idle();
-        Intent first = Shopper.wechatAnswer();
+        Intent first = Shopper.wechatAnswer(false);
         View retry = ShadowDialog.getLatestDialog().findViewById(R.id.tvEnsure);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("继续支付", ((android.widget.TextView) retry).getText().toString());
+        assertEquals("继续支付", ((TextView) retry).getText().toString());
         retry.performClick();
         Backend.idle();
-        Intent again = Shopper.wechatAnswer();
+        Intent again = Shopper.wechatAnswer(false);
         assertNotEquals(first.getStringExtra("wxstandin.value"), again.getStringExtra("wxstandin.value"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        Shopper.pause();
+        retry.performClick();
+        Backend.idle();
+        Shopper.wechatAnswer(true);
+        TextView orders = ShadowDialog.getLatestDialog().findViewById(R.id.tvEnsure);
+        assertEquals("查看订单", orders.getText().toString());
+        orders.performClick();
+        Intent list = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(OrderListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(0, list.getIntExtra("type", -1));
     }
 }

@@ -78,11 +78,17 @@ final class Shopper {
         }
     }
 
-    /** Answers the WeChat stand-in's pay request the app sent last (it answers unpaid). */
-    static Intent wechatAnswer() {
+    /**
+     * Delivers the WeChat stand-in's answer to the pay request the app sent last: unpaid, as the
+     * stand-in answers, or paid when this test code says so.
+     */
+    static Intent wechatAnswer(boolean paid) {
         Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (answer == null || !answer.getComponent().getClassName().endsWith(".wxapi.WXPayEntryActivity")) {
             throw new AssertionError("no pay request reached WeChat: " + answer);
+        }
+        if (paid) {
+            answer.putExtra("wxstandin.errCode", 0);
         }
         Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup();
         shadowOf(Looper.getMainLooper()).idle();
