@@ -102,5 +102,8 @@ public class CheckoutTest {
         Intent list = shadowOf(checkout).getNextStartedActivity();
         assertEquals(OrderListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(0, list.getIntExtra("type", -1));
+        OrderListActivity placed = Shopper.open(OrderListActivity.class, list);
+        View order = Shopper.row(placed.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recyc), 0);
+        assertEquals("总金额 ￥34.9", ((TextView) order.findViewById(R.id.tvAllPrice)).getText().toString());
     }
 }
