@@ -66,7 +66,7 @@ public class ResultQueryActivity extends BaseActivity {
                     }
                     if (!MyApplication.getInstance().isTestDomain()) {
                         StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append("https://wap.health-app.example/#/pages/home/healthProfile?familyId=")
+                        stringBuilder.append(MyApplication.getInstance().getH5DomainUrl()).append("/#/pages/home/healthProfile?familyId=")
                                 .append(familyId)
                                 .append("&token=")
                                 .append(MyApplication.getInstance().getMmkv().getString("token", ""))
@@ -75,7 +75,7 @@ public class ResultQueryActivity extends BaseActivity {
                         WebActivity.start(ResultQueryActivity.this, stringBuilder.toString());
                     } else {
                         StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append("https://testwap.health-app.example/#/pages/home/healthProfile?familyId=")
+                        stringBuilder.append(MyApplication.getInstance().getH5DomainUrl()).append("/#/pages/home/healthProfile?familyId=")
                                 .append(familyId)
                                 .append("&token=")
                                 .append(MyApplication.getInstance().getMmkv().getString("token", ""))
@@ -145,14 +145,14 @@ public class ResultQueryActivity extends BaseActivity {
                 }
                 if (!MyApplication.getInstance().isTestDomain()) {
                     StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append("https://wap.health-app.example/#/pages/home/aiResult?id=")
+                    stringBuilder.append(MyApplication.getInstance().getH5DomainUrl()).append("/#/pages/home/aiResult?id=")
                             .append(recordData.getId())
                             .append("&token=")
                             .append(MyApplication.getInstance().getMmkv().getString("token", ""));
                     WebActivity.start(ResultQueryActivity.this, stringBuilder.toString());
                 } else {
                     StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append("https://testwap.health-app.example/#/pages/home/aiResult?id=")
+                    stringBuilder.append(MyApplication.getInstance().getH5DomainUrl()).append("/#/pages/home/aiResult?id=")
                             .append(recordData.getId())
                             .append("&token=")
                             .append(MyApplication.getInstance().getMmkv().getString("token", ""));

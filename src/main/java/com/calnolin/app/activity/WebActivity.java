@@ -151,10 +151,10 @@ public class WebActivity  extends AppCompatActivity {
                 DaozhenActivity.start(WebActivity.this);
             } else if (jsEntity.getType().equals("previewPDF")) {
                 if (!MyApplication.getInstance().isTestDomain()){
-                    PdfActivity.start(WebActivity.this,  String.format("https://api.healthapp.example/CommonApi/AIPDF?recordId=%d&type=1&token=%s", jsEntity.getData().getRecordId(), MyApplication.getInstance().getMmkv().getString("token", "")));
-                    Log.i("dev", "pdf地址: " + String.format("https://api.healthapp.example/CommonApi/AIPDF?recordId=%d&type=1", jsEntity.getData().getRecordId()) );
+                    PdfActivity.start(WebActivity.this,  String.format("%s/CommonApi/AIPDF?recordId=%d&type=1&token=%s", EasyHttp.getInstance().getBaseUrl(), jsEntity.getData().getRecordId(), MyApplication.getInstance().getMmkv().getString("token", "")));
+                    Log.i("dev", "pdf地址: " + String.format("%s/CommonApi/AIPDF?recordId=%d&type=1", EasyHttp.getInstance().getBaseUrl(), jsEntity.getData().getRecordId()) );
                 }else {
-                    PdfActivity.start(WebActivity.this,String.format("https://testapi.healthapp.example/CommonApi/AIPDF?recordId=%d&type=1&token=%s", jsEntity.getData().getRecordId(), MyApplication.getInstance().getMmkv().getString("token", "")));
+                    PdfActivity.start(WebActivity.this,String.format("%s/CommonApi/AIPDF?recordId=%d&type=1&token=%s", EasyHttp.getInstance().getBaseUrl(), jsEntity.getData().getRecordId(), MyApplication.getInstance().getMmkv().getString("token", "")));
                 }
             } else if (jsEntity.getType().equals("monitoring") || jsEntity.getType().equals("showMore")) {
                 //数据监测
@@ -163,9 +163,9 @@ public class WebActivity  extends AppCompatActivity {
                     fid = MyApplication.getInstance().getMyFamily().getId();
                 }
                 if (!MyApplication.getInstance().isTestDomain()){
-                    start(WebActivity.this, String.format("https://wap.healthapp.example/#/pages/home/dataMonitoring?familyId=%d&memberId=%d&token=%s", fid, jsEntity.getData().getMemberId(), MyApplication.getInstance().getMmkv().getString("token", "")) );
+                    start(WebActivity.this, String.format("%s/#/pages/home/dataMonitoring?familyId=%d&memberId=%d&token=%s", MyApplication.getInstance().getH5DomainUrl(), fid, jsEntity.getData().getMemberId(), MyApplication.getInstance().getMmkv().getString("token", "")) );
                 }else{
-                    start(WebActivity.this, String.format("https://testwap.healthapp.example/#/pages/home/dataMonitoring?familyId=%d&memberId=%d&token=%s", fid, jsEntity.getData().getMemberId(), MyApplication.getInstance().getMmkv().getString("token", "")) );
+                    start(WebActivity.this, String.format("%s/#/pages/home/dataMonitoring?familyId=%d&memberId=%d&token=%s", MyApplication.getInstance().getH5DomainUrl(), fid, jsEntity.getData().getMemberId(), MyApplication.getInstance().getMmkv().getString("token", "")) );
                 }
             } else if (jsEntity.getType().equals("medicationPurchase")) {
                 AskOnlineActivity.start(WebActivity.this);

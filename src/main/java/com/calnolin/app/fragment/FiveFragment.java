@@ -175,9 +175,9 @@ public class FiveFragment extends Fragment {
                     // The test-domain flag selects which host serves the health profile page. The
                     // stored token is appended as-is, and it is empty if none is saved.
                     if (!MyApplication.getInstance().isTestDomain()) {
-                        WebActivity.start(getActivity(), "https://wap.health.example/#/pages/home/healthProfile?familyId=" + familyId + "&token=" + MyApplication.getInstance().getMmkv().getString("token", ""));
+                        WebActivity.start(getActivity(), MyApplication.getInstance().getH5DomainUrl() + "/#/pages/home/healthProfile?familyId=" + familyId + "&token=" + MyApplication.getInstance().getMmkv().getString("token", ""));
                     } else {
-                        WebActivity.start(getActivity(), "https://testwap.health.example/#/pages/home/healthProfile?familyId=" + familyId + "&token=" + MyApplication.getInstance().getMmkv().getString("token", ""));
+                        WebActivity.start(getActivity(), MyApplication.getInstance().getH5DomainUrl() + "/#/pages/home/healthProfile?familyId=" + familyId + "&token=" + MyApplication.getInstance().getMmkv().getString("token", ""));
                     }
                 } else {
                     showLoginDialog();
