@@ -22,7 +22,6 @@ import com.calnolin.app.activity.WebActivity;
 import com.calnolin.app.pdfview.PDFView;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,8 +125,7 @@ public class ResultQueryTest {
         RecyclerView list = history.findViewById(R.id.rvHistoryReport);
         assertEquals(10, list.getAdapter().getItemCount());
         SmartRefreshLayout refresh = history.findViewById(R.id.Srf);
-        // A pull-up hands the layout's listener the load-more (the layouts have no footer view to pull).
-        ReflectionHelpers.<OnLoadMoreListener>getField(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        refresh.autoLoadMore();
         Backend.idle();
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals(true, ReflectionHelpers.getField(refresh, "mFooterNoMoreData"));
