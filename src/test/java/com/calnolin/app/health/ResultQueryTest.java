@@ -81,9 +81,11 @@ public class ResultQueryTest {
                 shadowOf((WebView) web.findViewById(R.id.mywebview)).getLastLoadedUrl());
 
         bridge(web, "{\"type\":\"previewPDF\",\"data\":{\"recordId\":" + recordId + "}}");
-        PdfActivity pdf = Health.next(web, PdfActivity.class).get();
-        Backend.idle();
-        assertEquals(1, (int) ReflectionHelpers.getField((PDFView) pdf.findViewById(R.id.myPdfview), "pageCount"));
+        PDFView view = Health.next(web, PdfActivity.class).get().findViewById(R.id.myPdfview);
+        for (int i = 0; i < 5 && ReflectionHelpers.<Integer>getField(view, "pageCount") == 0; i++) {
+            Backend.idle();
+        }
+        assertEquals(1, (int) ReflectionHelpers.getField(view, "pageCount"));
     }
 
     @Test
