@@ -277,8 +277,8 @@ final class ContentApi {
 
     private Object reserve(Req r) {
         JsonObject live = store.need("lives", r.integer("liveId"), "直播不存在");
-        if (!"NEXT".equals(liveStatus(live))) {
-            throw new BackendServer.Fail("直播已开始或已结束");
+        if ("OVER".equals(liveStatus(live))) {
+            throw new BackendServer.Fail("直播已结束");
         }
         if (store.where("reservations", x -> J.i(x, "liveId") == J.i(live, "id") && J.i(x, "userId") == r.me()).size() > 0) {
             throw new BackendServer.Fail("您已预约");
