@@ -1,0 +1,110 @@
+package com.calnolin.app.live;
+
+import static com.calnolin.app.live.LiveScreens.room;
+import static com.calnolin.app.live.LiveScreens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.calnolin.app.Backend;
+import com.calnolin.app.R;
+import com.calnolin.app.activity.LiveActivity;
+import com.calnolin.app.util.EmojiDataUtil;
+import java.time.Duration;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J18: the chat tab of a live room sends messages and polls others' every 10 s; emojis go into the input. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveChatTest {
+
+    @BeforeClass
+    public static void server() {
+        Backend.start();
+    }
+
+    private static LiveActivity chatOf(int liveId) {
+        LiveActivity room = room(liveId);
+        room.findViewById(R.id.tvTab2).performClick();
+        Backend.idle();
+        return room;
+    }
+
+    private static void send(LiveActivity room, String text) {
+        EditText input = room.findViewById(R.id.etChatInput);
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Backend.idle();
+    }
+
+    private static RecyclerView rows(LiveActivity room) {
+        RecyclerView rows = room.findViewById(R.id.recyclerViewChat);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 20000);
+        return rows;
+    }
+
+    private static String lastMessage(LiveActivity room) {
+        RecyclerView rows = rows(room);
+        return ((TextView) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.tvMessage)).getText().toString();
+    }
+
+    @Test
+    public void aMessageIsSentAndReachesAnotherViewerAtTheNextPoll() throws Exception {
+        LiveScreens.newUser("139444400");
+        LiveActivity viewer = chatOf(1);
+        int before = rows(viewer).getAdapter().getItemCount();
+
+        LiveActivity sender = chatOf(1);
+        send(sender, "医生您好");
+        assertEquals("", ((EditText) sender.findViewById(R.id.etChatInput)).getText().toString());
+        assertEquals("医生您好", lastMessage(sender));
+        assertEquals(before, rows(viewer).getAdapter().getItemCount());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Backend.idle();
+        assertEquals(before + 1, rows(viewer).getAdapter().getItemCount());
+        assertEquals("医生您好", lastMessage(viewer));
+    }
+
+    @Test
+    public void anEmojiGoesIntoTheInputAndClosesThePanel() throws Exception {
+        LiveScreens.newUser("139444401");
+        LiveActivity room = chatOf(1);
+        room.findViewById(R.id.ivEmoji).performClick();
+        assertEquals(View.VISIBLE, room.findViewById(R.id.llEmojiPanel).getVisibility());
+        ViewPager2 pages = room.findViewById(R.id.viewPagerEmoji);
+        pages.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 700, 300);
+        RecyclerView page = pages.findViewById(R.id.rvEmojiPage);
+        page.getChildAt(1).performClick();
+        String emoji = EmojiDataUtil.getEmojiList(room).get(1).getText();
+        assertEquals(emoji, ((EditText) room.findViewById(R.id.etChatInput)).getText().toString());
+        assertEquals(View.GONE, room.findViewById(R.id.llEmojiPanel).getVisibility());
+    }
+
+    @Test
+    public void anEmptyInputSendsNothingAndARefusedMessageIsWithdrawn() throws Exception {
+        LiveScreens.newUser("139444402");
+        LiveActivity ended = chatOf(3);
+        int before = rows(ended).getAdapter().getItemCount();
+        send(ended, "   ");
+        assertEquals(before, rows(ended).getAdapter().getItemCount());
+
+        send(ended, "还能看回放吗");
+        assertEquals(before, rows(ended).getAdapter().getItemCount());
+        assertTrue(toast().startsWith("发送失败"));
+        assertTrue(ended.findViewById(R.id.etChatInput).isEnabled());
+    }
+}
