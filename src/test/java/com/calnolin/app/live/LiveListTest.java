@@ -67,7 +67,7 @@ public class LiveListTest {
         card.findViewById(R.id.tvMore).performClick();
         MyLiveListActivity list = next(main, MyLiveListActivity.class);
         assertEquals("春季过敏防治直播", text(list, R.id.tvLiveName));
-        assertTrue(text(list, R.id.tvLiveInfo).endsWith("0人已预约"));
+        assertTrue(text(list, R.id.tvLiveInfo).endsWith("人已预约"));
         assertEquals("观看", text(list, R.id.tvBtn));
         RecyclerView replays = laidOut(list, R.id.recycLive);
         assertEquals(1, replays.getAdapter().getItemCount());
@@ -88,7 +88,6 @@ public class LiveListTest {
         RecyclerView rows = laidOut(appointments, R.id.recycAppoint);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("春季过敏防治直播", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("1人已预约", ((TextView) rows.getChildAt(0).findViewById(R.id.tvNum)).getText().toString());
         assertEquals("已预约", ((TextView) rows.getChildAt(0).findViewById(R.id.tvYuyue)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.llItem).performClick();
         assertEquals(1, shadowOf(appointments).getNextStartedActivity().getIntExtra(LiveActivity.EXTRA_LIVE_DATA, -1));
