@@ -104,7 +104,7 @@ public class LiveChatTest {
 
         send(ended, "还能看回放吗");
         assertEquals(before, rows(ended).getAdapter().getItemCount());
-        assertTrue(toast().startsWith("发送失败"));
+        assertEquals("发送失败：直播已结束", toast());
         assertTrue(ended.findViewById(R.id.etChatInput).isEnabled());
     }
 }

@@ -73,6 +73,6 @@ public class LiveRoomTest {
         assertTrue(noId.isFinishing());
 
         room(99);
-        assertTrue(toast().startsWith("获取直播详情失败"));
+        assertEquals("获取直播详情失败：直播不存在", toast());
     }
 }

@@ -92,7 +92,7 @@ public class RedBagTest {
         Dialog again = openAfterCountdown(room(1));
         again.findViewById(R.id.tvReceiveButton).performClick();
         Backend.idle();
-        assertTrue(toast().startsWith("领取失败"));
+        assertEquals("领取失败：您已领取过该红包", toast());
         assertTrue(again.isShowing());
         assertTrue(again.findViewById(R.id.tvReceiveButton).isEnabled());
 
