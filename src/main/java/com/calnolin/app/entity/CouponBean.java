@@ -1,27 +1,15 @@
 package com.calnolin.app.entity;
 
-import java.io.Serializable;
-
 /**
- * A coupon of the user (response of /UserApi/getMyCouponList).
+ * A coupon of the user (response of /UserApi/getMyCouponList): the claimable coupon with the
+ * user's own id and expiry.
  */
-public class CouponBean implements Serializable {
+public class CouponBean extends CouponGetListEntity.DataBean {
 
     /**
      * Id of this coupon of the user, sent with the order.
      */
     private int couponUserId;
-    private String name;
-    private double value;
-    private double minAvailablePrice;
-    /**
-     * Epoch seconds.
-     */
-    private long startTime;
-    /**
-     * Epoch seconds.
-     */
-    private long endTime;
     /**
      * When this coupon of the user expires, epoch seconds.
      */
@@ -30,33 +18,9 @@ public class CouponBean implements Serializable {
      * Product types the coupon is valid for, as JSON array text; empty for all.
      */
     private String productTypeIds;
-    /**
-     * Whether the rules text is unfolded on the phone; the server does not send it.
-     */
-    private boolean show;
 
     public int getCouponUserId() {
         return couponUserId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public double getValue() {
-        return value;
-    }
-
-    public double getMinAvailablePrice() {
-        return minAvailablePrice;
-    }
-
-    public long getStartTime() {
-        return startTime;
-    }
-
-    public long getEndTime() {
-        return endTime;
     }
 
     public long getCouponEndTime() {
@@ -65,13 +29,5 @@ public class CouponBean implements Serializable {
 
     public String getProductTypeIds() {
         return productTypeIds;
-    }
-
-    public boolean isShow() {
-        return show;
-    }
-
-    public void setShow(boolean show) {
-        this.show = show;
     }
 }
