@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.CallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -54,11 +57,11 @@ public class PostRequest extends BaseRequest<PostRequest> {
             @Override
             public void onResponse(Call call, Response response) {
                 try (ResponseBody body = response.body()) {
+                    String text = body == null ? "" : body.string();
                     if (!response.isSuccessful()) {
-                        deliver(callBack, null, new ApiException(response.code(), refusal(response, body), null));
+                        deliver(callBack, null, new ApiException(response.code(), refusal(text, "HTTP " + response.code() + " " + response.message()), null));
                         return;
                     }
-                    String text = body == null ? "" : body.string();
                     Object result;
                     try {
                         result = type == String.class ? text : GSON.fromJson(text, type);
@@ -74,17 +77,17 @@ public class PostRequest extends BaseRequest<PostRequest> {
         });
     }
 
-    /** A refusal's message: the "msg" of the server's answer, as the app shows it, else the HTTP status. */
-    private static String refusal(Response response, ResponseBody body) throws IOException {
+    /** The "msg" of a refusal's JSON body, else the given message. */
+    private static String refusal(String text, String otherwise) {
         try {
-            Map<?, ?> answer = GSON.fromJson(body == null ? "" : body.string(), Map.class);
-            if (answer != null && answer.get("msg") instanceof String) {
-                return (String) answer.get("msg");
+            JsonElement answer = JsonParser.parseString(text);
+            if (answer.isJsonObject() && answer.getAsJsonObject().get("msg") instanceof JsonPrimitive) {
+                return answer.getAsJsonObject().get("msg").getAsString();
             }
-        } catch (RuntimeException notJson) {
-            // not the API's JSON: the status tells what went wrong
+        } catch (RuntimeException ignored) {
+            // not JSON: keep the HTTP status line
         }
-        return "HTTP " + response.code() + " " + response.message();
+        return otherwise;
     }
 
     private String fullUrl(String baseUrl) {
