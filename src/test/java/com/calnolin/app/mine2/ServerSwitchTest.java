@@ -94,6 +94,23 @@ public class ServerSwitchTest {
     }
 
     @Test
+    public void anAdminWhoCancelsKeepsTheServerAndTheSession() {
+        Backend.login("13900000005", "Admin@2024");
+        while (Consult.nextStarted() != null) {
+            // the screens the login opened
+        }
+        SetActivity set = settings(Robolectric.buildActivity(MainActivity.class).setup().get());
+        StateChangeButton button = tapSwitch(set);
+        assertTrue(button.isChecked());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        assertFalse(button.isChecked());
+        assertFalse(MyApplication.getInstance().getMmkv().getBoolean("isTest", false));
+        assertTrue(MyApplication.getInstance().isLogin());
+        assertEquals(Backend.start(), EasyHttp.getInstance().getBaseUrl());
+        assertNull(Consult.nextStarted());
+    }
+
+    @Test
     public void aTapOfSomeoneNotAnAdminIsPutBackWithoutTheDialog() throws Exception {
         Consult.patient("13820450001");
         SetActivity set = settings(Robolectric.buildActivity(MainActivity.class).setup().get());

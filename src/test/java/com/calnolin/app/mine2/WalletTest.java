@@ -16,6 +16,7 @@ import com.calnolin.app.activity.MyMoneyActivity;
 import com.calnolin.app.consult.Consult;
 import com.calnolin.app.wxapi.WXEntryActivity;
 import com.calnolin.app.wxapi.WXPayEntryActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +95,21 @@ public class WalletTest {
         Consult.need(log, "提现取消，退回余额");
         Consult.need(log, "提现到微信");
         Consult.need(log, "-0.5");
+    }
+
+    @Test
+    public void aTransferWeChatReportsDoneEmptiesTheBalanceAndLogsTheCashOut() throws Exception {
+        Consult.patient("13820440003");
+        Consult.post("/UserApi/receiveLiveRedBag", "redBagId", "1");
+        MyMoneyActivity wallet = wallet();
+        // what WeChat would answer after a transfer it completed; the stand-in never does
+        LiveEventBus.get("payCollection").post(true);
+        Backend.idle();
+        assertEquals("0.0", price(wallet));
+        Consult.need(wallet.findViewById(R.id.recyc), "微信提现");
+        Consult.need(wallet.findViewById(R.id.recyc), "-0.5");
+        wallet.findViewById(R.id.tvWithdraw).performClick();
+        assertEquals("您的余额为0", Consult.toast());
     }
 
     @Test
