@@ -44,7 +44,7 @@ final class AccountApi {
         server.onOpen("/UserApi/login", this::login);
         server.onOpen("/UserApi/appWxLogin", this::wxLogin);
         server.onOpen("/UserApi/setPasswordBySms", this::setPasswordBySms);
-        server.onOpen("/UserApi/checkUserIsAdmin", r -> r.user != null && J.i(r.user, "isAdmin") == 1);
+        server.on("/UserApi/checkUserIsAdmin", r -> J.i(r.user, "isAdmin") == 1);
         server.on("/UserApi/loginOut", r -> {
             store.tokens.remove(r.params.get("token"));
             return null;

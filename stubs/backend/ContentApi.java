@@ -264,11 +264,14 @@ final class ContentApi {
         return v;
     }
 
-    /** Lives on air first, then the coming ones by start, then the ended ones, latest first. */
+    /** Lives on air first, then the coming ones by start, then the ended ones, latest first; with like, those whose name holds it. */
     private List<JsonObject> lives(Req r) {
         List<JsonObject> list = new ArrayList<>();
+        String like = r.opt("like");
         for (JsonObject live : store.table("lives")) {
-            list.add(live(r, live));
+            if (like == null || J.s(live, "name").contains(like)) {
+                list.add(live(r, live));
+            }
         }
         list.sort(Comparator.comparingInt((JsonObject l) -> List.of("LIVEING", "NEXT", "OVER").indexOf(J.s(l, "status")))
                 .thenComparingLong(l -> "OVER".equals(J.s(l, "status")) ? -J.l(l, "startTime") : J.l(l, "startTime")));

@@ -64,7 +64,7 @@ public class MyLiveListActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_live_list);
         super.onCreate(savedInstanceState);
         initView();
-        getLiveList();
+        getLiveList("");
     }
 
     
@@ -143,15 +143,14 @@ public class MyLiveListActivity extends BaseActivity {
      */
     boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
         String searchText = binding.etSearch.getText().toString().trim();
-        if (TextUtils.isEmpty(searchText)) {
-            return true;
-        }
-
+        // An empty box sends an empty "like", so all lives are listed again.
+        getLiveList(searchText);
         return true;
     }
 
-    private void getLiveList() {
+    private void getLiveList(String like) {
         EasyHttp.post("/UserApi/getLiveList")
+                .params("like", like)
                 .execute(new MyCallBack<LiveListEntity>(this) {
                     @Override
                     public void onError(ApiException e) {

@@ -414,7 +414,7 @@ public class PayOrderActivity extends BaseActivity {
                 // With an address already set, the user picks from the list; otherwise the user
                 // goes to add one. Either way the result comes back through "chooseAddress".
                 if (addressBean != null) {
-                    AddressListActivity.start(PayOrderActivity.this);
+                    AddressChooseActivity.start(PayOrderActivity.this);
                 } else {
                     AddressAddActivity.start(PayOrderActivity.this, true);
                 }

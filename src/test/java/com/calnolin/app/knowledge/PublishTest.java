@@ -6,6 +6,7 @@ import static com.calnolin.app.knowledge.Screens.text;
 import static com.calnolin.app.knowledge.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -20,10 +21,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: publishing a post with an image to a chosen circle, behind the real-name gate. */
+/** J26: publishing a post with an image to a chosen circle, behind the login and the real-name gate. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 
@@ -75,5 +77,13 @@ public class PublishTest {
         Community.write(add, "长".repeat(141));
         assertEquals("内容不能超过140个字符", ShadowToast.getTextOfLatestToast());
         assertTrue(!add.isFinishing());
+    }
+
+    @Test
+    public void loggedOutThePenAsksToLogIn() {
+        QuanziListActivity list = Community.list();
+        list.findViewById(R.id.ivEditor).performClick();
+        Backend.idle();
+        assertEquals("需要登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

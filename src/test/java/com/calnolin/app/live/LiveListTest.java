@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calnolin.app.Backend;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the home live card and the shop entry (setting 151) lead to the live list; reserve, then my reservations. */
+/** J16: the home live card and the shop entry (setting 151) lead to the live list; search it; reserve, then my reservations. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListTest {
 
@@ -108,5 +110,20 @@ public class LiveListTest {
         Backend.idle();
         assertEquals("请先登录", toast());
         assertEquals("观看", text(list, R.id.tvBtn));
+    }
+
+    @Test
+    public void searchingAWordOfALiveNameShowsThatLiveOnTop() {
+        MyLiveListActivity list = Robolectric.buildActivity(MyLiveListActivity.class).setup().get();
+        Backend.idle();
+        EditText search = list.findViewById(R.id.etSearch);
+        search.setText("血压");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idle();
+        assertEquals("家庭血压管理公开课", text(list, R.id.tvLiveName));
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idle();
+        assertEquals("春季过敏防治直播", text(list, R.id.tvLiveName));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.calnolin.app.Backend;
 import com.calnolin.app.R;
 import com.calnolin.app.activity.AddressAddActivity;
+import com.calnolin.app.activity.AddressChooseActivity;
 import com.calnolin.app.activity.CouponChooseListActivity;
 import com.calnolin.app.activity.CouponGetListActivity;
 import com.calnolin.app.activity.OrderListActivity;
@@ -19,6 +20,8 @@ import com.calnolin.app.activity.PayOrderActivity;
 import com.calnolin.app.activity.ProductDetailActivity;
 import com.calnolin.app.databinding.ActivityAddressAddBinding;
 import com.calnolin.app.databinding.ActivityPayOrderBinding;
+import com.calnolin.app.mine.Api;
+import com.google.gson.JsonObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J32: buy now from a product page, add the delivery address from checkout, choose a coupon, write a
  * remark and submit; WeChat (the stand-in) answers unpaid, so "continue paying" asks payOrder again;
- * a paid answer (set by this test) offers the order list.
+ * a paid answer (set by this test) offers the order list. Another address chosen at checkout is the
+ * one the order goes to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
@@ -105,5 +109,31 @@ public class CheckoutTest {
         OrderListActivity placed = Shopper.open(OrderListActivity.class, list);
         View order = Shopper.row(placed.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recyc), 0);
         assertEquals("总金额 ￥34.9", ((TextView) order.findViewById(R.id.tvAllPrice)).getText().toString());
+    }
+
+    @Test
+    public void theSecondOfTwoAddressesChosenAtCheckoutGetsTheOrder() throws Exception {
+        Shopper.login();
+        String region = "[{\"text\":\"浙江省\",\"value\":1},{\"text\":\"杭州市\",\"value\":2},{\"text\":\"西湖区\",\"value\":3}]";
+        Api.post("/UserApi/addAddress", "isDefault", "true", "userName", "张三", "mobile", "13812345678", "cityIds", region, "address", "健康路1号");
+        Api.post("/UserApi/addAddress", "isDefault", "false", "userName", "李四", "mobile", "13912345678", "cityIds", region, "address", "平安街2号");
+        PayOrderActivity checkout = Shopper.open(PayOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class).putExtra("productId", 1));
+        ActivityPayOrderBinding binding = Shopper.binding(checkout);
+        assertEquals("张三  13812345678", binding.tvNameTele.getText().toString());
+
+        binding.llAddress.performClick();
+        AddressChooseActivity choose = Shopper.follow(checkout, AddressChooseActivity.class);
+        Shopper.row(choose.findViewById(R.id.list_rv), 1).findViewById(R.id.llItem).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(choose.isFinishing());
+        assertEquals("李四  13912345678", binding.tvNameTele.getText().toString());
+
+        Shopper.pause();
+        binding.tvPay.performClick();
+        Backend.idle();
+        JsonObject order = Api.post("/UserApi/getOrderList").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("李四", order.get("userName").getAsString());
+        assertTrue(order.get("address").getAsString().endsWith("平安街2号"));
     }
 }
