@@ -42,19 +42,27 @@ public final class Backend {
                 private final ByteArrayOutputStream line = new ByteArrayOutputStream();
 
                 @Override
-                public synchronized void write(int b) {
-                    out.write(b);
-                    if (b != '\n') {
-                        line.write(b);
-                        return;
-                    }
-                    Matcher m = SMS.matcher(new String(line.toByteArray(), StandardCharsets.UTF_8));
-                    if (m.find()) {
-                        codes.put(m.group(1), m.group(2));
-                    }
-                    line.reset();
+                public void write(int b) {
+                    write(new byte[] {(byte) b}, 0, 1);
                 }
-            }, true));
+
+                /** Hands each write on whole, so the multi-byte characters of a line reach the report intact. */
+                @Override
+                public synchronized void write(byte[] b, int off, int len) {
+                    out.write(b, off, len);
+                    for (int i = off; i < off + len; i++) {
+                        if (b[i] != '\n') {
+                            line.write(b[i]);
+                            continue;
+                        }
+                        Matcher m = SMS.matcher(new String(line.toByteArray(), StandardCharsets.UTF_8));
+                        if (m.find()) {
+                            codes.put(m.group(1), m.group(2));
+                        }
+                        line.reset();
+                    }
+                }
+            }, true, StandardCharsets.UTF_8));
             url = backend.BackendServer.start(0).baseUrl();
             System.setProperty("calnolin.server", url);
         }
