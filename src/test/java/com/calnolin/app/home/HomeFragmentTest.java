@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The home tab: the family's devices and the family switch (J8), bind (J9), unbind (J10), join by code (J12). */
@@ -69,11 +70,13 @@ public class HomeFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w480dp-h800dp-mdpi")
     public void theFirstFamilysDevicesShowAndTheDialogSwitchesFamily() throws Exception {
         newUser();
         JsonObject second = api("/UserApi/addFamily", "name", "第二个家");
         String secondId = second.getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         api("/UserApi/bindDevice", "SN", sn("BG"), "familyId", secondId);
+        api("/UserApi/bindDevice", "SN", sn("HT"), "familyId", secondId);
         MainActivity main = main();
         HomeFragmentBinding home = home(main);
         assertEquals("我的家庭", home.tvHome.getText().toString());
@@ -86,6 +89,10 @@ public class HomeFragmentTest {
         Backend.idle();
         assertEquals("第二个家", home.tvHome.getText().toString());
         assertEquals(View.VISIBLE, home.rlEquipmentData.getVisibility());
+        assertEquals(2, home.rlEquipmentData.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(home.rlEquipmentData.getChildAt(i).isShown() && home.rlEquipmentData.getChildAt(i).getHeight() > 0);
+        }
         assertEquals("血糖仪", deviceName(home, 0));
 
         home.llHome.performClick();

@@ -1,6 +1,7 @@
 package com.calnolin.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /** J42: the mine tab shows the user, the VIP badge, the role rows and the order badges. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +56,17 @@ public class MineTabTest {
         assertEquals("1", ((TextView) mine.findViewById(R.id.tvNum1)).getText().toString());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tvNum1).getVisibility());
         assertEquals(View.INVISIBLE, mine.findViewById(R.id.tvNum2).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp-mdpi")
+    public void aPlainUserSeesNoDoctorOrPharmacistRow() throws Exception {
+        Backend.register("13700000421", "Plain@2024");
+        Backend.login("13700000421", "Plain@2024");
+
+        View mine = mineTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+
+        assertFalse(mine.findViewById(R.id.llDoctor).isShown());
+        assertFalse(mine.findViewById(R.id.llPharmacist).isShown());
     }
 }

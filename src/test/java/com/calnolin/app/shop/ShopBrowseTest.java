@@ -101,13 +101,14 @@ public class ShopBrowseTest {
         main.findViewById(R.id.lly_home_bar_shang).performClick();
         Backend.idle();
         View triage = main.findViewById(R.id.ivDaozhen);
+        assertTrue(triage.isShown());
         float y = triage.getY();
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         touch(triage, MotionEvent.ACTION_DOWN, 50, 50);
-        touch(triage, MotionEvent.ACTION_MOVE, 50, 250);
-        touch(triage, MotionEvent.ACTION_UP, 50, 250);
+        touch(triage, MotionEvent.ACTION_MOVE, 50, 150);
+        touch(triage, MotionEvent.ACTION_UP, 50, 150);
         Backend.idle();
-        assertEquals(y + 200, triage.getY(), 1);
+        assertEquals(y + 100, triage.getY(), 1);
         assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
 
         touch(triage, MotionEvent.ACTION_DOWN, 50, 250);
