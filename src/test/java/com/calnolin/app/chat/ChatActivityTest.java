@@ -2,6 +2,7 @@ package com.calnolin.app.chat;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,7 +111,12 @@ public class ChatActivityTest {
         int chatId = consultation("13810041002");
         ChatActivity chat = open(chatId);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        ((ActivityChatBinding) Consult.binding(chat)).llGallery.performClick();
+        ActivityChatBinding binding = Consult.binding(chat);
+        assertFalse(binding.llGallery.isShown());
+        binding.ivMore.performClick();
+        Backend.idle();
+        assertTrue(binding.llGallery.isShown());
+        binding.llGallery.performClick();
         File image = File.createTempFile("photo", ".png");
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
         Files.write(image.toPath(), bytes);

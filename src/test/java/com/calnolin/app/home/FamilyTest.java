@@ -180,6 +180,8 @@ public class FamilyTest {
         Backend.idle();
         String text = readQr(screen);
         assertTrue(text.startsWith("JOIN_FAMILY:"));
+        View code = screen.findViewById(R.id.ivCode);
+        assertTrue(code.getWidth() * 2 >= code.getResources().getDisplayMetrics().widthPixels);
 
         newUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -5,6 +5,7 @@ import static com.calnolin.app.knowledge.Screens.tapInto;
 import static com.calnolin.app.knowledge.Screens.text;
 import static com.calnolin.app.knowledge.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -54,6 +55,7 @@ public class QuizTest {
         answer(quiz, 2);
         assertEquals("检测完成", text(quiz.findViewById(R.id.tvTitle)));
         assertEquals("睡眠质量较差，建议咨询医生。", text(quiz.findViewById(R.id.tvResult)));
+        assertFalse(quiz.findViewById(R.id.recyc).isShown() || quiz.findViewById(R.id.tvEnsure).isShown());
         assertTrue(MyApplication.getInstance().getMmkv().getString("testHistory", "").contains("\"allValue\":5"));
 
         tests.findViewById(R.id.rlTab2).performClick();

@@ -9,6 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import com.calnolin.app.Backend;
 import com.calnolin.app.R;
 import com.calnolin.app.activity.VideoPreviewActivity;
@@ -29,6 +34,17 @@ public class VideoColumnsTest {
         Backend.start();
     }
 
+    /** A finger pulling the list up and letting go. */
+    private static void pullUp(View list) {
+        float[] ys = {240, 230, 120, 0, 0};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(0, i * 50, action, 100, ys[i], 0);
+            list.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
     @Test
     public void aColumnVideoPlaysInThePreviewAndGoesFullScreen() {
         Activity main = Screens.knowledgeTab();
@@ -36,6 +52,13 @@ public class VideoColumnsTest {
         assertEquals("健康100问", text(column.findViewById(R.id.tvTitle)));
         List<String> shown = texts(column.findViewById(R.id.list_rv));
         assertTrue(shown.toString(), shown.contains("健康100问：血糖多少算正常") && shown.contains("00:02:45"));
+        pullUp(column.findViewById(R.id.Srf));
+        Backend.idle();
+        EditText search = column.findViewById(R.id.etSearch);
+        search.setText("血糖");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idle();
+        assertEquals(1, ((RecyclerView) column.findViewById(R.id.list_rv)).getAdapter().getItemCount());
 
         VideoPreviewActivity video = tapInto(column, item(column.findViewById(R.id.list_rv), 0).findViewById(R.id.llItem),
                 VideoPreviewActivity.class);

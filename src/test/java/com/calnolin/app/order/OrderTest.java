@@ -151,6 +151,7 @@ public class OrderTest {
         assertEquals("待收货", text(detail.findViewById(android.R.id.content), R.id.tvState));
         assertEquals("请尽快发货", text(detail.findViewById(android.R.id.content), R.id.tvRemark));
         assertEquals("浙江省杭州市西湖区健康路1号", text(detail.findViewById(android.R.id.content), R.id.tvAddress));
+        assertTrue(!detail.findViewById(R.id.tvNoAddress).isShown());
         RecyclerView goods = detail.findViewById(R.id.recycGoodscar);
         assertEquals(1, goods.getAdapter().getItemCount());
         detail.findViewById(R.id.tvTrackShip).performClick();

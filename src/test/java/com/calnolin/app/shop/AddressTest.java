@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calnolin.app.Backend;
@@ -99,6 +100,7 @@ public class AddressTest {
     public void theFormNamesTheFirstMissingOrWrongField() throws Exception {
         Shopper.login();
         AddressAddActivity add = Shopper.open(AddressAddActivity.class, new Intent());
+        assertEquals(R.mipmap.ic_age_choose, shadowOf(((ImageView) add.findViewById(R.id.ivChoose)).getDrawable()).getCreatedFromResId());
         fill(add, "", "13812345678", false, "健康路1号");
         assertEquals("请填写收货人姓名", Shopper.toast());
         fill(add, "张三", "", false, "健康路1号");
