@@ -646,6 +646,9 @@ public class AddMemberActivity extends BaseActivity {
                         if (headIco.equals(avatarList.get(i))) {
                             selectedAvatarPosition = i;
                             avatarAdapter.setSelectedPosition(i);
+                            Glide.with(this)
+                                    .load(avatarList.get(i))
+                                    .into(binding.ivCurrentAvatar);
                             break;
                         }
                     }
