@@ -35,6 +35,7 @@ public final class AddMsgActivity extends BaseActivity {
     private ReplyResponseEntity.Reply mDataBean;
     private QuickReplyAdapter quickReplyAdapter;
     private DialogReleaseFamilyMember mDialogReleaseFamilyMember;
+    private int mPendingDeleteId;
 
 
     @Override
@@ -112,10 +113,11 @@ public final class AddMsgActivity extends BaseActivity {
 
 
     /**
-     * The dialog is built once and reused. It keeps the id it was built with until onSure clears
-     * the field, so the next delete after a confirm builds a fresh dialog for its own id.
+     * The dialog is built once and reused. Each call records its id, so confirming deletes the
+     * reply whose delete was tapped last; onSure also clears the field.
      */
     private final void showFamilyMemberDialog(final int id) {
+        mPendingDeleteId = id;
         if (mDialogReleaseFamilyMember == null) {
             Context context = this;
             String title = "确认删除";
@@ -123,7 +125,7 @@ public final class AddMsgActivity extends BaseActivity {
             mDialogReleaseFamilyMember = new DialogReleaseFamilyMember(context, title, message, (DialogReleaseFamilyMember.DialogReleaseListener) (new DialogReleaseFamilyMember.DialogReleaseListener() {
                 @Override
                 public void onSure() {
-                    deletePhrases(id);
+                    deletePhrases(mPendingDeleteId);
                     mDialogReleaseFamilyMember = null;
                 }
             }));

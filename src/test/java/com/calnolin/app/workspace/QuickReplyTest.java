@@ -72,4 +72,25 @@ public class QuickReplyTest {
         assertEquals("删除成功", Shown.toast());
         assertTrue(!phrases().contains("请按时服药"));
     }
+
+    @Test
+    public void cancellingOneDeleteThenConfirmingAnotherDeletesTheOtherPhrase() throws Exception {
+        Backend.login("13900000003", "Doctor@2024");
+        AddMsgActivity phrases = Robolectric.buildActivity(AddMsgActivity.class).setup().get();
+        Backend.idle();
+        View list = phrases.findViewById(R.id.rvData);
+        phrases.findViewById(R.id.tvAdd).performClick();
+        write("稍后回复您。");
+        phrases.findViewById(R.id.tvAdd).performClick();
+        write("请上传检查报告。");
+        int last = Rows.count(list) - 1;
+
+        Rows.row(list, last - 1).findViewById(R.id.tvDelete).performClick();
+        Shown.dialog().findViewById(R.id.btnCancel).performClick();
+        Rows.row(list, last).findViewById(R.id.tvDelete).performClick();
+        Shown.dialog().findViewById(R.id.btnSure).performClick();
+        Backend.idle();
+        assertTrue(phrases().contains("稍后回复您。"));
+        assertTrue(!phrases().contains("请上传检查报告。"));
+    }
 }
