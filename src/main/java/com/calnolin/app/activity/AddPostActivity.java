@@ -951,8 +951,9 @@ public class AddPostActivity extends BaseActivity {
         List<String> urls = new ArrayList<>();
         for (ImageItem item : selectedImages) {
             // Only image entries are sent. The add-button placeholder is excluded, and each entry
-            // contributes the URL stored when its upload succeeded or when it was loaded for edit.
-            if (item.isImage() && !item.isAddButton()) {
+            // contributes the URL stored when its upload succeeded or when it was loaded for edit;
+            // entries that have no server URL yet are left out.
+            if (item.isImage() && !item.isAddButton() && item.getImageUrl() != null) {
                 urls.add(item.getImageUrl());
             }
         }
