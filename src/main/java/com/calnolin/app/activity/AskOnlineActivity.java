@@ -340,6 +340,10 @@ public class AskOnlineActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(DoctorListEntity result) {
+                        // A reply for a department that is no longer selected is ignored.
+                        if (departmentId != Math.max(currentDepartmentId, 0)) {
+                            return;
+                        }
                         // The list is shown only when there is at least one doctor.
                         if (result != null && result.getIsSuccess() == 1 && result.getData() != null && !result.getData().isEmpty()) {
                             doctorList.clear();
