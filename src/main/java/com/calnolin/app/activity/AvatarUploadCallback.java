@@ -28,7 +28,7 @@ class AvatarUploadCallback implements OSSCompletedCallback<PutObjectRequest, Put
 
     @Override
     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-        Log.e("DevOSS", "Upload Error: " + clientException.toString());
+        Log.e("DevOSS", "Upload Error: " + clientException);
         activity.runOnUiThread(() -> showFailure());
     }
 
