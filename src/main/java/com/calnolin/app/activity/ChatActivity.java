@@ -346,6 +346,7 @@ public class ChatActivity extends BaseActivity implements ChatMessageAdapter.OnM
         sendTimer.cancel();
         audioRecorderManager.destroy();
         VoicePlayManager.getInstance().stopPlay();
+        VoicePlayManager.getInstance().setOnVoicePlayListener(null);
         if (globalLayoutListener != null && binding.getRoot().getViewTreeObserver().isAlive()) {
             binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
         }
