@@ -123,12 +123,14 @@ class DoctorActivity : BaseActivity() {
                 handler.postDelayed(object : Runnable {
                     override fun run() {
 
-                        mFragmentCheckUtils.getFragment(3)
+                        if (3 < mFragments.size && 3 < tlList.size && 3 < barImageList.size) {
+                            mFragmentCheckUtils.getFragment(3)
 
-                        val animation = AnimationUtils.loadAnimation(this@DoctorActivity, R.anim.anim_small)
+                            val animation = AnimationUtils.loadAnimation(this@DoctorActivity, R.anim.anim_small)
 
-                        setImage(3)
-                        barClicked(3)
+                            setImage(3)
+                            barClicked(3)
+                        }
 
                     }
                 }, 500)
