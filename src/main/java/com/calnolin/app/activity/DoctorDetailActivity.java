@@ -274,6 +274,8 @@ public class DoctorDetailActivity extends BaseActivity {
                             goToConsultation(entity.getData());
                         }
                     });
+        } else {
+            goToConsultation(false);
         }
     }
 
