@@ -335,7 +335,11 @@ public class DoctorInfoActivity extends BaseActivity {
                 if (!com.google.android.gms.internal.mlkit_vision_common.a_2.x(dialogEditTextBinding.etContent)) {
                     // The text is parsed as a double, and -2 in the second slot marks the video
                     // price as unused. A value above -1 here always selects price1.
-                    setDoctorInfoNew2(Double.parseDouble(dialogEditTextBinding.etContent.getText().toString()), -2);
+                    try {
+                        setDoctorInfoNew2(Double.parseDouble(dialogEditTextBinding.etContent.getText().toString()), -2);
+                    } catch (NumberFormatException e) {
+                        MyToastUtil.showCustomToast(DoctorInfoActivity.this, "请输入正确的费用");
+                    }
                 }
             }
         });
@@ -353,7 +357,11 @@ public class DoctorInfoActivity extends BaseActivity {
                 if (!com.google.android.gms.internal.mlkit_vision_common.a_2.x(dialogEditTextBinding.etContent)) {
                     // -2 in the first slot makes setDoctorInfoNew2 send price2 with the parsed
                     // value.
-                    setDoctorInfoNew2(-2, Double.parseDouble(dialogEditTextBinding.etContent.getText().toString()));
+                    try {
+                        setDoctorInfoNew2(-2, Double.parseDouble(dialogEditTextBinding.etContent.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        MyToastUtil.showCustomToast(DoctorInfoActivity.this, "请输入正确的费用");
+                    }
                 }
             }
         });

@@ -104,4 +104,17 @@ public class DoctorProfileTest {
         assertEquals(45.5, info.get("price2").getAsDouble(), 0);
         assertEquals(0, info.get("hasVideoCallService").getAsInt());
     }
+
+    @Test
+    public void aPriceThatIsNotANumberIsRefusedAndTheScreenStays() throws Exception {
+        Backend.login("13900000003", "Doctor@2024");
+        DoctorActivity doctor = Robolectric.buildActivity(DoctorActivity.class).setup().get();
+        doctor.findViewById(R.id.lly_home_bar_application).performClick();
+        Backend.idle();
+        DoctorInfoActivity prices = open(doctor, R.id.llAddress);
+        String before = text(prices, R.id.tvPrice11);
+        edit(prices, R.id.llPrice11, ".");
+        assertEquals("请输入正确的费用", Shown.toast());
+        assertEquals(before, text(prices, R.id.tvPrice11));
+    }
 }
