@@ -92,8 +92,11 @@ public class HistoryReportListActivity extends BaseActivity {
                         // refresh or a load-more started it.
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
-                        binding.llNoData.setVisibility(View.VISIBLE);
-                        binding.rvHistoryReport.setVisibility(View.GONE);
+                        if(page>1) page--;
+                        if(recordList.isEmpty()){
+                            binding.llNoData.setVisibility(View.VISIBLE);
+                            binding.rvHistoryReport.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
