@@ -54,6 +54,7 @@ class HomeActivity : BaseActivity() {
      * the caller gets RESULT_OK.
      */
     private var isChange = false
+    private var mFamilyName: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         mBinding = ActivityHomeBinding.inflate(getLayoutInflater())
@@ -140,7 +141,7 @@ class HomeActivity : BaseActivity() {
     private fun getFamilyUserList() {
         val family = mFamily
         if (family != null) {
-            mBinding?.tvTitle?.setText(family.name)
+            mBinding?.tvTitle?.setText(mFamilyName ?: family.name)
             EasyHttp.post("/UserApi/getFamilyUserList")
                 .params("id", family.id.toString())
                 .execute(object : MyCallBack<FamilyMemberResponse?>(this) {
@@ -250,7 +251,7 @@ class HomeActivity : BaseActivity() {
     private fun removeFamilyUser() {
         val family = mFamily
         if (family != null) {
-            mBinding?.tvTitle?.setText(family.name)
+            mBinding?.tvTitle?.setText(mFamilyName ?: family.name)
             EasyHttp.post("/UserApi/removeFamilyUser")
                 .params("familyId", family.id.toString())
                 .params("userId", mFamilyMember?.id.toString())
@@ -344,6 +345,7 @@ class HomeActivity : BaseActivity() {
                                 // Only the on-screen title changes; the Family read from the
                                 // intent keeps its old name.
                                 mBinding?.tvTitle?.setText(name)
+                                mFamilyName = name
                                 isChange = true
                             }
                         }
