@@ -63,6 +63,13 @@ public class DownloadTask {
         return this;
     }
 
+    /** Removes a listener registered with the same tag. */
+    public void unRegister(DownloadListener listener) {
+        synchronized (listeners) {
+            listeners.remove(listener.tag);
+        }
+    }
+
     /** Starts the download unless it is running. */
     public void start() {
         synchronized (this) {

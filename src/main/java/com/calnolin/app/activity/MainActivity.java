@@ -78,6 +78,8 @@ public class MainActivity extends BaseActivity {
     private int newPosition;
     // 弹出高度（正数）
     private int waterDropAnimUpDistance = 2;
+    private DownloadTask downloadTask;
+    private DownloadListener downloadListener;
 
 
     public static void start(Context context) {
@@ -578,7 +580,8 @@ public class MainActivity extends BaseActivity {
         final LoadingPopupView loadingPopupView = new XPopup.Builder(this)
                 .asLoading("请求下载...");
         DownloadTask task = Task.getInstance().getTask(url);
-        task.register(new DownloadListener(url) {
+        downloadTask = task;
+        downloadListener = new DownloadListener(url) {
 
             @Override
             public void onStart(Progress progress) {
@@ -591,6 +594,9 @@ public class MainActivity extends BaseActivity {
             public void onProgress(Progress progress) {
                 long totalSize = progress.totalSize;
                 long currentSize = progress.currentSize;
+                if (totalSize <= 0) {
+                    return;
+                }
                 // The integer percentage is truncated, e.g. 512 of 2048 bytes gives 25.
                 long downloadProgress = currentSize * 100 / totalSize;
                 loadingPopupView.setTitle("下载中" + downloadProgress + "%");
@@ -618,7 +624,8 @@ public class MainActivity extends BaseActivity {
             public void onRemove(Progress progress) {
 
             }
-        });
+        };
+        task.register(downloadListener);
         task.start();
     }
 
@@ -694,6 +701,14 @@ public class MainActivity extends BaseActivity {
         if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             homeFragment.startScanActivity();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadTask != null && downloadListener != null) {
+            downloadTask.unRegister(downloadListener);
+        }
+        super.onDestroy();
     }
 
     /**
