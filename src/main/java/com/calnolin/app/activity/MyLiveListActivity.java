@@ -43,7 +43,7 @@ public class MyLiveListActivity extends BaseActivity {
     // 数据分组
     private List<LiveListEntity.LiveBean> liveList;
     /**
-     * replayList stays null until the first non-empty successful response reaches
+     * replayList stays null until the first successful response reaches
      * separateLiveAndReplayData.
      */
     private List<LiveListEntity.LiveBean> replayList;
@@ -113,10 +113,9 @@ public class MyLiveListActivity extends BaseActivity {
                 // The button does nothing until a response with a non-empty list has been stored.
                 if (liveListEntity != null && liveListEntity.getData() != null && !liveListEntity.getData().isEmpty()) {
                     LiveListEntity.LiveBean topLiveData = liveListEntity.getData().get(0);
-                    // The action depends only on getIsReservation, not on the label set in
-                    // updateTopLiveInfo. Unreserved sends a reservation; reserved opens the live
-                    // room.
-                    if(!topLiveData.getIsReservation()) {
+                    // Unreserved sessions that have not ended send a reservation; otherwise the
+                    // live room or replay is opened.
+                    if(!topLiveData.getIsReservation() && !topLiveData.isOver()) {
                         performReservation(topLiveData);
                     }else{
                         LiveActivity.start(MyLiveListActivity.this, topLiveData.getId());
@@ -170,8 +169,7 @@ public class MyLiveListActivity extends BaseActivity {
 
                         // 保存完整的LiveList数据
                         liveListEntity = bean;
-                        // separateLiveAndReplayData replaces this with a filtered list when the
-                        // data is non-empty.
+                        // separateLiveAndReplayData replaces this with a filtered list.
                         liveList = bean.getData();
 
                         // 根据获取的数据更新UI
@@ -326,9 +324,8 @@ public class MyLiveListActivity extends BaseActivity {
      * 根据获取的直播数据更新UI界面
      */
     private void updateUI(LiveListEntity liveListEntity) {
-        // Null or empty data returns early, so the top section and replay list keep their previous
-        // content instead of being cleared.
-        if (liveListEntity.getData() == null || liveListEntity.getData().isEmpty()) {
+        // Null data returns early. Empty data hides the top section and clears the replay list.
+        if (liveListEntity.getData() == null) {
             return;
         }
         

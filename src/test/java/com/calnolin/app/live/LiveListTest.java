@@ -126,4 +126,16 @@ public class LiveListTest {
         Backend.idle();
         assertEquals("春季过敏防治直播", text(list, R.id.tvLiveName));
     }
+
+    @Test
+    public void searchingAWordNoLiveNameHasHidesTheTopLiveAndTheReplays() {
+        MyLiveListActivity list = Robolectric.buildActivity(MyLiveListActivity.class).setup().get();
+        Backend.idle();
+        EditText search = list.findViewById(R.id.etSearch);
+        search.setText("没有这场直播");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idle();
+        assertEquals(View.GONE, list.findViewById(R.id.llTopLive).getVisibility());
+        assertEquals(0, laidOut(list, R.id.recycLive).getAdapter().getItemCount());
+    }
 }
