@@ -102,6 +102,11 @@ public class NewsListActivity extends BaseActivity {
             public void onError(ApiException e) {
                 super.onError(e);
                 MyToastUtil.showCustomToast(NewsListActivity.this, e.getMessage());
+                if (binding.Srf.getState().isFooter) {
+                    currentNum = currentPage - 1;
+                }
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
             }
 
             @Override
