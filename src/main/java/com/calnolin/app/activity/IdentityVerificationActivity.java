@@ -333,7 +333,7 @@ public class IdentityVerificationActivity extends BaseActivity {
             public void onTick(long millisUntilFinished) {
                 mCount--;
                 dialogSetTeleBinding.tvSendCode.setText(String.format("已发送(%d)", mCount));
-                dialogSetTeleBinding.tvSendCode.setEnabled(true);
+                dialogSetTeleBinding.tvSendCode.setEnabled(false);
             }
 
             public void onFinish() {
@@ -342,6 +342,7 @@ public class IdentityVerificationActivity extends BaseActivity {
                 mCount = 60;
                 dialogSetTeleBinding.tvSendCode.setText("获取验证码");
                 dialogSetTeleBinding.tvSendCode.setBackgroundResource(R.drawable.bg_button_login_yes);
+                dialogSetTeleBinding.tvSendCode.setEnabled(true);
             }
         }.start();
         // The inactive background shows while counting; onFinish puts the active one back.

@@ -682,12 +682,15 @@ public class PersonInfoActivity extends BaseActivity {
     }
 
     private void startCountDown() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new CountDownTimer(mCount * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mCount--;
                 dialogSetTeleBinding.tvSendCode.setText(String.format("已发送(%d)", mCount));
-                dialogSetTeleBinding.tvSendCode.setEnabled(true);
+                dialogSetTeleBinding.tvSendCode.setEnabled(false);
             }
 
             @Override
@@ -696,6 +699,7 @@ public class PersonInfoActivity extends BaseActivity {
                 mCount = 60;
                 dialogSetTeleBinding.tvSendCode.setText("获取验证码");
                 dialogSetTeleBinding.tvSendCode.setBackgroundResource(R.drawable.bg_button_login_yes);
+                dialogSetTeleBinding.tvSendCode.setEnabled(true);
             }
         };
         mTimer.start();
