@@ -178,7 +178,7 @@ class PharmacistActivity : BaseActivity() {
             .get("goShop", String::class.java)
             .observe(this, Observer<String> { s ->
                 Handler().postDelayed({
-                    mFragmentCheckUtils.getFragment(3)
+                    mFragmentCheckUtils.getFragment(1)
                     // 更新底部导航栏图标状态
                     val animation = AnimationUtils.loadAnimation(this, R.anim.anim_small)
                     setImage(1)
