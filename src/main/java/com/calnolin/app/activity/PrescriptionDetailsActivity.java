@@ -139,26 +139,35 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
                             }
                         }
                         String str = z2 ? "男" : "女";
-                        binding.tv1.setText(prescriptionDetailsEntity.getData().getMember().getName()+"   "+str+"   "+prescriptionDetailsEntity.getData().getMember().getAge()+"岁");
+                        if (data == null) {
+                            return;
+                        }
+                        if (data.getMember() != null) {
+                            binding.tv1.setText(prescriptionDetailsEntity.getData().getMember().getName()+"   "+str+"   "+prescriptionDetailsEntity.getData().getMember().getAge()+"岁");
+                        }
                         binding.tv2.setText(prescriptionDetailsEntity.getData().getConsultationOrder().getContent());
 
-                        // A has-flag of 1 shows the stored text, any other value shows the
-                        // character 无. The branches differ in type, hence Object and toString.
-                        Object str3=(prescriptionDetailsEntity.getData().getMember().getHasHistorySick()==1)?prescriptionDetailsEntity.getData().getMember().getHistorySick():Character.valueOf('无');
-                        binding.tv3.setText(str3.toString());//“患者既往病史：”
-                        Object str4=(prescriptionDetailsEntity.getData().getMember().getHasHistoryAllergy()==1)?prescriptionDetailsEntity.getData().getMember().getHistoryAllergy():Character.valueOf('无');
-                        binding.tv4.setText(str4.toString());//“患者过敏类型：”
-                        Object str5=(prescriptionDetailsEntity.getData().getMember().getHasGeneticSick()==1)?prescriptionDetailsEntity.getData().getMember().getGeneticSick():Character.valueOf('无');
-                        binding.tv5.setText(str5.toString());//“患者遗传病史：”
-                        // 1 is shown as 正常; every other value, liver or kidney, as 异常.
-                        String str6=(prescriptionDetailsEntity.getData().getMember().getLiverStatus()==1)?"正常":"异常";
-                        binding.tv6.setText(str6);//“患者肝脏功能：”
-                        String str7=(prescriptionDetailsEntity.getData().getMember().getKidneyStatus()==1)?"正常":"异常";
-                        binding.tv7.setText(str7);//“患者肾脏功能：”
-                        binding.tv8.setText(prescriptionDetailsEntity.getData().getDoctorInfo().getName());//开方医生
-                        binding.tv9.setText(prescriptionDetailsEntity.getData().getDoctorInfo().getDepartment().getName());//开方科室
-                        binding.tv10.setText(prescriptionDetailsEntity.getData().getDoctorInfo().getTitle());//开方医生级别
-                        binding.tv11.setText(prescriptionDetailsEntity.getData().getDoctorInfo().getWorkingIn());//开方医院
+                        if (data.getMember() != null) {
+                            // A has-flag of 1 shows the stored text, any other value shows the
+                            // character 无. The branches differ in type, hence Object and toString.
+                            Object str3=(prescriptionDetailsEntity.getData().getMember().getHasHistorySick()==1)?prescriptionDetailsEntity.getData().getMember().getHistorySick():Character.valueOf('无');
+                            binding.tv3.setText(str3.toString());//“患者既往病史：”
+                            Object str4=(prescriptionDetailsEntity.getData().getMember().getHasHistoryAllergy()==1)?prescriptionDetailsEntity.getData().getMember().getHistoryAllergy():Character.valueOf('无');
+                            binding.tv4.setText(str4.toString());//“患者过敏类型：”
+                            Object str5=(prescriptionDetailsEntity.getData().getMember().getHasGeneticSick()==1)?prescriptionDetailsEntity.getData().getMember().getGeneticSick():Character.valueOf('无');
+                            binding.tv5.setText(str5.toString());//“患者遗传病史：”
+                            // 1 is shown as 正常; every other value, liver or kidney, as 异常.
+                            String str6=(prescriptionDetailsEntity.getData().getMember().getLiverStatus()==1)?"正常":"异常";
+                            binding.tv6.setText(str6);//“患者肝脏功能：”
+                            String str7=(prescriptionDetailsEntity.getData().getMember().getKidneyStatus()==1)?"正常":"异常";
+                            binding.tv7.setText(str7);//“患者肾脏功能：”
+                        }
+                        if (data.getDoctorInfo() != null) {
+                            binding.tv8.setText(prescriptionDetailsEntity.getData().getDoctorInfo().getName());//开方医生
+                            binding.tv9.setText(prescriptionDetailsEntity.getData().getDoctorInfo().getDepartment().getName());//开方科室
+                            binding.tv10.setText(prescriptionDetailsEntity.getData().getDoctorInfo().getTitle());//开方医生级别
+                            binding.tv11.setText(prescriptionDetailsEntity.getData().getDoctorInfo().getWorkingIn());//开方医院
+                        }
                         List drugListAsList = prescriptionDetailsEntity.getData().getDrugListAsList();
                         // The adapter is created in initView before any request is made. The null
                         // check only guards against it being unset.
