@@ -468,7 +468,7 @@ public class ProductSearchActivity extends BaseActivity {
                         }
                     }
                 }
-                if (!ifSame){
+                if (!ifSame && !TextUtils.isEmpty(binding.etSearch.getText().toString())){
                     historyList.add(binding.etSearch.getText().toString());
                     String str = TextUtils.join(",",historyList);
                     MyApplication.getInstance().getMmkv().putString("searchHistoryStr",str);
