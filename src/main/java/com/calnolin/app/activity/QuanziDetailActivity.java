@@ -383,7 +383,8 @@ public class QuanziDetailActivity extends BaseActivity {
      * 修改评论
      */
     void editComment(QuanziCommentEntity.DataBean comment, int position) {
-        // Precondition: quanziInfo must be loaded, because the post author's name is passed along.
+        // Does nothing until quanziInfo is loaded, because the post author's name is passed along.
+        if (quanziInfo == null) return;
         AddPostActivity.startForEditComment(this,comment,quanziId,quanziInfo.getUser().getName());
     }
 
