@@ -238,9 +238,9 @@ public class QuanziListActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(BbsTypeEntity bbsTypeEntity) {
-                        // A null body or null data leaves the types, the selection and the list
-                        // untouched.
-                        if (bbsTypeEntity != null && bbsTypeEntity.getData() != null) {
+                        // A null body or null or empty data leaves the types, the selection and the
+                        // list untouched.
+                        if (bbsTypeEntity != null && bbsTypeEntity.getData() != null && !bbsTypeEntity.getData().isEmpty()) {
                             bbsTypeList.clear();
                             for (BbsTypeEntity.DataBean dataBean : bbsTypeEntity.getData()) {
                                 // Server-side selection flags are reset so that only index 0 ends
