@@ -267,7 +267,7 @@ public class RegisterActivity extends BaseActivity {
             public void onTick(long millisUntilFinished) {
                 mCount--;
                 binding.tvSendCode.setText(String.format("已发送(%d)", mCount));
-                binding.tvSendCode.setEnabled(true);
+                binding.tvSendCode.setEnabled(false);
             }
 
             public void onFinish() {
@@ -275,6 +275,7 @@ public class RegisterActivity extends BaseActivity {
                 mCount = 60;
                 binding.tvSendCode.setText("发送短信");
                 binding.tvSendCode.setBackgroundResource(R.drawable.bg_button_login_yes);
+                binding.tvSendCode.setEnabled(true);
             }
         }).start();
         binding.tvSendCode.setBackgroundResource(R.drawable.bg_button_login_no);
