@@ -60,6 +60,9 @@ public class ResultQueryActivity extends BaseActivity {
             @Override
             public void onSingleClick() {
                 if (MyApplication.getInstance().isLogin()) {
+                    if (selectedMember == null) {
+                        return;
+                    }
                     int familyId = 0;
                     if (MyApplication.getInstance().getMyFamily() != null) {
                         familyId = MyApplication.getInstance().getMyFamily().getId();

@@ -1,6 +1,7 @@
 package com.calnolin.app.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -115,6 +116,16 @@ public class ResultQueryTest {
             bridge(web, "{\"type\":\"" + route[0] + "\",\"data\":{}}");
             assertEquals(((Class<?>) route[1]).getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theArchiveTappedBeforeTheMembersArriveOpensNothing() throws Exception {
+        Health.newUser();
+        shadowOf(MyApplication.getInstance()).clearNextStartedActivities();
+        ResultQueryActivity result = Robolectric.buildActivity(ResultQueryActivity.class).create().get();
+        result.findViewById(R.id.llArchival).performClick();
+        assertNull(shadowOf(result).getNextStartedActivity());
+        Backend.idle();
     }
 
     @Test
