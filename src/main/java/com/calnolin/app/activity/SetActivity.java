@@ -58,8 +58,8 @@ public class SetActivity extends BaseActivity {
                 if (isAdmin){
                     dialogChangeDomain.show();
                 } else {
-                    // A non-admin tap puts the switch back to off.
-                    binding.btState.setChecked(false);
+                    // A non-admin tap puts the switch back to the server in use.
+                    binding.btState.setChecked(isTest);
                 }
             }
         });
