@@ -157,6 +157,9 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         // Removal uses the same flag that was set just before the activity was added to the list.
         if (MyApplication.getInstance().getMmkv().getBoolean("isAgree", false)) {
             MyApplication.getInstance().getActivityList().remove(this);
