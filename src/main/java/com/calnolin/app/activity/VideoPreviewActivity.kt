@@ -52,6 +52,7 @@ class VideoPreviewActivity : BaseActivity(), View.OnClickListener {
     var isFullscreen = false
     private var isPlaying = true
     private var isTrackingProgress = false
+    private var hasStartedPlayback = false
     private val mainHandler = Handler(Looper.getMainLooper())
     private var originalOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
@@ -161,13 +162,17 @@ class VideoPreviewActivity : BaseActivity(), View.OnClickListener {
             override fun onPlaybackStateChanged(state: Int) {
                 when (state) {
                     Player.STATE_READY -> {
-                        // This runs on every transition into READY, not only the first, so max,
-                        // total time and play() are applied again after each seek or rebuffer.
+                        // This runs on every transition into READY, not only the first, so max
+                        // and total time are applied again after each seek or rebuffer. play() is
+                        // called only on the first READY.
                         val duration = player.duration.toInt()
                         seekBar.max = duration
                         tvTotalTime.text = formatTime(duration)
                         progressBar.visibility = View.GONE
-                        player.play()
+                        if (!hasStartedPlayback) {
+                            hasStartedPlayback = true
+                            player.play()
+                        }
                         // The isTrackingProgress guard keeps repeated READY events from posting a
                         // second update loop.
                         startProgressTracking()
@@ -177,6 +182,7 @@ class VideoPreviewActivity : BaseActivity(), View.OnClickListener {
                         isPlaying = false
                         ivPlayPause.setImageResource(R.mipmap.jc_play)
                         // After the end, the position returns to 0 and the icon shows play.
+                        player.pause()
                         player.seekTo(0)
                     }
                 }
@@ -292,6 +298,8 @@ class VideoPreviewActivity : BaseActivity(), View.OnClickListener {
         // 显示顶部返回按钮, 隐藏全屏时的返回按钮
         ivBack.visibility = View.VISIBLE
         llBack.visibility = View.GONE
+        controlBar.visibility = View.VISIBLE
+        isControlsHidden = false
         // 设置屏幕方向
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // 关闭全屏模式
