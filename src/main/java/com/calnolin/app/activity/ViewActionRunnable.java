@@ -28,7 +28,7 @@ public final class ViewActionRunnable implements Runnable {
                 view.animate().alpha(0.3f).setDuration(300).start();
                 break;
             default:
-                view.animate().alpha(0.3f).setDuration(300).start();
+                view.setAlpha(0.3f);
                 break;
         }
     }
