@@ -123,6 +123,9 @@ public class ZhensuoUnionActivity extends BaseActivity {
             @Override
             public void onSingleClick() {
                 KeyBoardUtils.closeKeybord(binding.etSearch, ZhensuoUnionActivity.this);
+                if (mAddressUtils == null) {
+                    return;
+                }
                 mAddressUtils.ShowPickerViewPrivince();
             }
         });
@@ -244,6 +247,11 @@ public class ZhensuoUnionActivity extends BaseActivity {
             public void onError(ApiException e) {
                 super.onError(e);
                 MyToastUtil.showCustomToast(ZhensuoUnionActivity.this, e.getMessage());
+                if (binding.Srf.getState().isFooter && currentNum > 1) {
+                    currentNum--;
+                }
+                binding.Srf.finishLoadMore(false);
+                binding.Srf.finishRefresh(false);
             }
 
             @Override
@@ -265,6 +273,7 @@ public class ZhensuoUnionActivity extends BaseActivity {
                 if (currentNum * 10 >= hospitalUnionEntity.getTotal()) {
                     binding.Srf.finishLoadMoreWithNoMoreData();
                 } else {
+                    binding.Srf.setNoMoreData(false);
                     binding.Srf.finishLoadMore();
                 }
                 binding.Srf.finishLoadMore();

@@ -1,6 +1,7 @@
 package com.calnolin.app.clinic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.view.View;
@@ -11,11 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.calnolin.app.Backend;
+import com.calnolin.app.MyApplication;
 import com.calnolin.app.R;
 import com.calnolin.app.activity.MainActivity;
 import com.calnolin.app.activity.ZhensuoUnionActivity;
 import com.calnolin.app.health.Health;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zhouyou.http.EasyHttp;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,5 +110,18 @@ public class ZhensuoUnionTest {
         Backend.idle();
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(View.GONE, union.findViewById(R.id.ImgEmpty).getVisibility());
+    }
+
+    @Test
+    public void tappingTheProvinceWithoutTheCityListKeepsTheScreen() {
+        EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:1");
+        try {
+            ZhensuoUnionActivity union = Robolectric.buildActivity(ZhensuoUnionActivity.class).setup().get();
+            Backend.idle();
+            union.findViewById(R.id.tvArea1).performClick();
+            assertFalse(union.isFinishing());
+        } finally {
+            EasyHttp.getInstance().setBaseUrl(System.getProperty(MyApplication.SERVER_PROPERTY));
+        }
     }
 }
