@@ -200,17 +200,22 @@ public class ZhuanlanListActivity extends BaseActivity{
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if(binding.Srf.getState().isFooter){
+                            currentNum--;
+                        }
+                        binding.Srf.finishLoadMore(false);
+                        binding.Srf.finishRefresh(false);
                         MyToastUtil.showCustomToast(ZhuanlanListActivity.this,e.getMessage());
                     }
 
                     @Override
                     public void onSuccess(ContentListEntity data) {
                         // A footer state means this response answers a load-more, so its rows are
-                        // appended. Otherwise a non-empty page replaces the list.
+                        // appended. Otherwise the page replaces the list, even when it is empty.
                         if(binding.Srf.getState().isFooter){
                             zhuanlanAdapter.addDatas(data.getData());
                         }else {
-                            if(!data.getData().isEmpty())zhuanlanAdapter.setDatas(data.getData());
+                            zhuanlanAdapter.setDatas(data.getData());
                         }
                         // Both indicators are finished so that whichever one started this request
                         // stops.

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J21: a video column lists its videos; a video opens in the player, which goes full screen and back. */
@@ -79,5 +81,19 @@ public class VideoColumnsTest {
         StyledPlayerView player = video.findViewById(R.id.playerView);
         assertEquals(Backend.start() + "/static/video1.mp4",
                 player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aSearchThatMatchesNothingEmptiesTheColumn() {
+        ZhuanlanListActivity column = Robolectric.buildActivity(ZhuanlanListActivity.class,
+                new Intent().putExtra("type", 2)).setup().get();
+        Backend.idle();
+        RecyclerView list = column.findViewById(R.id.list_rv);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        EditText search = column.findViewById(R.id.etSearch);
+        search.setText("没有这个视频");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idle();
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
