@@ -82,11 +82,13 @@ public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.ViewHold
         // Shows the count followed by a fixed suffix. Example: 12 gives "12人已预约".
         itemBinding.tvNum.setText(liveBean.getReservationNum()+"人已预约");
         // Duration is shown only when startTime is above 0, and it is end minus start. Example:
-        // start 1000 and end 4600 pass 3600 to convertSecondsToHHMMSS. Otherwise tvTime is not set
+        // start 1000 and end 4600 pass 3600 to convertSecondsToHHMMSS. Otherwise tvTime is cleared
         // on this bind.
         if (liveBean.getStartTime()>0) {
             String timeE = TimeUtils.convertSecondsToHHMMSS(liveBean.getEndTime()-liveBean.getStartTime());
             itemBinding.tvTime.setText(timeE);
+        } else {
+            itemBinding.tvTime.setText("");
         }
         // Both branches set text, colour and background together, so a recycled row always takes
         // the full look of its current state.
@@ -99,10 +101,13 @@ public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.ViewHold
             com.google.android.gms.internal.mlkit_vision_common.a_2.p(context, R.color.white, itemBinding.tvYuyue);
             itemBinding.tvYuyue.setBackgroundResource(R.drawable.vip_btn_yuan);
         }
-        // The image loads only for a non-empty URL. With an empty URL, iv is not touched on this
+        // The image loads only for a non-empty URL. With an empty URL, iv is cleared on this
         // bind.
         if (!TextUtils.isEmpty(liveBean.getImg())) {
             Glide.with(context).load(liveBean.getImg()).into(itemBinding.iv);
+        } else {
+            Glide.with(context).clear(itemBinding.iv);
+            itemBinding.iv.setImageDrawable(null);
         }
         // Taps report the bean and the bind-time position, and they are ignored while no listener
         // is set.
