@@ -789,6 +789,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.tvProductTitle.setText("商品名称");
             holder.tvSalesInfo.setText("销量 0");
             holder.tvPrice.setText("¥0.00");
+            Glide.with(context).clear(holder.ivProductImage);
+            holder.llProductCard.setOnClickListener(null);
         }
         
         // 根据消息方向设置布局
@@ -908,8 +910,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 // 数据解析失败，设置默认值
                 holder.tvPatientName.setText("就诊人：未知");
-                // Without member data, placeholders are shown here and no click listener is set in
-                // this branch.
+                // Without member data, placeholders are shown here and the click passes no
+                // consultation data.
                 holder.tvPatientGender.setText("未知");
                 holder.tvPatientAge.setText("未知");
                 holder.tvConditionDescription.setText("无");
@@ -918,6 +920,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvFamilyHistory.setText("无");
                 holder.tvLiverFunction.setText("正常");
                 holder.tvKidneyFunction.setText("正常");
+                holder.tvLiverFunction.setTextColor(ContextCompat.getColor(context, R.color.color_33));
+                holder.tvKidneyFunction.setTextColor(ContextCompat.getColor(context, R.color.color_33));
+                holder.itemView.setOnClickListener(v -> handleConsultationClick(message, v));
             }
             
         } catch (Exception e) {
@@ -1295,6 +1300,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 List<QuickReplyEntity.DataDTO> currentPageData = quickReplyList.subList(startIndex, Math.min(startIndex + 8, totalCount));
                 
                 // 换一批按钮
+                holder.tvChangeBatch.setVisibility(View.VISIBLE);
                 holder.tvChangeBatch.setText(String.format("换一批 (%d/%d)", currentPage + 1, totalPages));
                 holder.tvChangeBatch.setOnClickListener(v -> handleQuickReplyPageClick(message, v));
                 
