@@ -77,7 +77,7 @@ public int getSelectedPosition() {
 }
 
 public BbsTypeEntity.DataBean getSelectedItem() {
-    if (selectedPosition >= 0 && selectedPosition < dataList.size()) {
+    if (dataList != null && selectedPosition >= 0 && selectedPosition < dataList.size()) {
         return dataList.get(selectedPosition);
     }
     return null;
