@@ -148,6 +148,7 @@ public class CouponChooseAdapter extends RecyclerView.Adapter<CouponChooseAdapte
             com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.color_99,viewHolder.binding.tvLimitPrice);
             com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.color_99,viewHolder.binding.tvTitle);
             com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.color_99,viewHolder.binding.tvNow);
+            viewHolder.binding.llItem.setOnClickListener(null);
         } else {
             viewHolder.binding.tvErrorMsg.setVisibility(View.GONE);
             viewHolder.binding.tvLimitText.setBackgroundResource(R.drawable.bg_sameone_use);
