@@ -54,6 +54,7 @@ public class DoctorConsultationAdapter extends RecyclerView.Adapter<DoctorConsul
     }
 
     public void addDatas(List<ConsultationEntity.Order> datas) {
+        if (this.datas == null) this.datas = new ArrayList<>();
         this.datas.addAll(datas);
         // Must run after addAll. The start index is the old size. For example, 10 rows plus 5 new
         // gives size 15, so the range starts at 15 - 5 = 10 with a count of 5.
@@ -61,6 +62,7 @@ public class DoctorConsultationAdapter extends RecyclerView.Adapter<DoctorConsul
     }
 
     public void addData(ConsultationEntity.Order data) {
+        if (this.datas == null) this.datas = new ArrayList<>();
         this.datas.add(data);
         this.notifyDataSetChanged();
     }
