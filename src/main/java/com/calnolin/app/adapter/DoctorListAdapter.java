@@ -84,22 +84,30 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.Vi
     @SuppressLint("MissingPermission")
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         final DoctorListEntity.DataBean data = datas.get(position);
-        // Glide is only called for a non-empty URL. The default doctor icon covers the loading and
-        // error cases.
+        // Glide only loads a non-empty URL. The default doctor icon covers the loading, error and
+        // empty cases.
         if (data.getHeadIco()!= null && !data.getHeadIco().isEmpty())
             Glide.with(context)
                     .load(data.getHeadIco())
                     .placeholder(R.mipmap.ic_default_doctor)
                     .error(R.mipmap.ic_default_doctor)
                     .into(holder.binding.ivDoctorAvatar);
+        else {
+            Glide.with(context).clear(holder.binding.ivDoctorAvatar);
+            holder.binding.ivDoctorAvatar.setImageResource(R.mipmap.ic_default_doctor);
+        }
         holder.binding.tvName.setText(data.getName());
         holder.binding.tvLevel.setText(data.getTitle());
-        // tvHistory shows the department name. It is only set when a department exists.
+        // tvHistory shows the department name. It is cleared when no department exists.
         if (data.getDepartment() != null)
             holder.binding.tvHistory.setText(data.getDepartment().getName());
+        else
+            holder.binding.tvHistory.setText("");
         // A non-empty speciality is shown with the "擅长: " prefix.
         if (data.getGoodAt() != null && !data.getGoodAt().isEmpty())
             holder.binding.tvInfo.setText("擅长: "+data.getGoodAt());
+        else
+            holder.binding.tvInfo.setText("");
         // Always the fixed text "快". It does not come from the data.
         holder.binding.tvSpeed.setText("快");
         // Clicks go through NoFastClickListener's onSingleClick. The row data and position are
