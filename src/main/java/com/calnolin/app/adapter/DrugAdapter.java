@@ -58,6 +58,8 @@ public class DrugAdapter extends RecyclerView.Adapter<DrugAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final DrugItem dataBean = datas.get(position);
+        Glide.with(context).clear(holder.binding.iv);
+        holder.binding.tvName.setText("");
         if (dataBean.getDrug() != null) {
             // imgs is the JSON array text of the drug's images; the first one is shown.
             String imgs = dataBean.getDrug().getImgs();
