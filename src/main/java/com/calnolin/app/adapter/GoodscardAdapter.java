@@ -70,6 +70,8 @@ public class GoodscardAdapter extends RecyclerView.Adapter<GoodscardAdapter.View
         List<String> stringList = StringToListUtil.convertStringToList(dataBean.getProduct().getImgs());
         Log.i("Dev", "list.get(0): "+stringList.get(0)  );
         Glide.with(context).load(stringList.get(0)).into(viewHolder.binding.iv);
+      } else {
+        Glide.with(context).clear(viewHolder.binding.iv);
       }
 
 
