@@ -73,6 +73,7 @@ public class ImageSelectorAdapter extends RecyclerView.Adapter<ImageSelectorAdap
         if (item.isAddButton()) {
             holder.binding.ivImage.setVisibility(View.GONE);
             holder.binding.llProgress.setVisibility(View.GONE);
+            holder.binding.ivDelete.setVisibility(View.GONE);
             holder.binding.llAddButton.setVisibility(View.VISIBLE);
             holder.binding.llAddButton.setOnClickListener(new NoFastClickListener() {
                 @Override
@@ -89,10 +90,9 @@ public class ImageSelectorAdapter extends RecyclerView.Adapter<ImageSelectorAdap
             holder.binding.ivImage.setOnClickListener(new NoFastClickListener() {
                 @Override
                 public void onSingleClick() {
-                    if (onItemClickListener != null) {
-                        // position is the index at bind time and is refreshed only when this row
-                        // is bound again.
-                        onItemClickListener.onImageClick(item, position);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        onItemClickListener.onImageClick(item, currentPosition);
                     }
                 }
             });
@@ -107,8 +107,9 @@ public class ImageSelectorAdapter extends RecyclerView.Adapter<ImageSelectorAdap
             holder.binding.ivDelete.setOnClickListener(new NoFastClickListener() {
                 @Override
                 public void onSingleClick() {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onDeleteClick(item, position);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        onItemClickListener.onDeleteClick(item, currentPosition);
                     }
                 }
             });
@@ -143,12 +144,11 @@ public class ImageSelectorAdapter extends RecyclerView.Adapter<ImageSelectorAdap
         }
 
         ImageItem newItem = new ImageItem(imagePath);
-        // Inserts before the last entry on the assumption that this entry is the add button. On an
-        // empty list the index is -1 and add throws IndexOutOfBoundsException.
-        datas.add(datas.size() - 1, newItem); // 添加到添加按钮前面
-        // After the insert the new item sits at size - 2. For example, [A, +] becomes [A, new, +],
-        // which has size 3, so index 1 is reported.
-        notifyItemInserted(datas.size() - 2);
+        // Inserts before the last entry when that entry is the add button, otherwise appends.
+        int insertIndex = (!datas.isEmpty() && datas.get(datas.size() - 1).isAddButton())
+                ? datas.size() - 1 : datas.size();
+        datas.add(insertIndex, newItem); // 添加到添加按钮前面
+        notifyItemInserted(insertIndex);
 
         // 如果达到最大数量，移除添加按钮
         if (getImageCount() >= MAX_IMAGE_COUNT) {
