@@ -167,7 +167,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .into(holder.ivUserAvatar);
         
         // 设置用户名
-        holder.tvUserName.setText(message.getUserId());
+        holder.tvUserName.setText(message.getUserName());
         
         // 设置礼物消息
         String giftMessage;
