@@ -75,6 +75,8 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<LiveReplayAdapter.Vi
                     .load(liveBean.getImg())
                     .apply(options)
                     .into(holder.binding.ivThumbnail);
+        } else {
+            Glide.with(context).clear(holder.binding.ivThumbnail);
         }
         
         // 设置回放按钮点击事件
