@@ -76,7 +76,20 @@ public class MemberManageAdapter extends RecyclerView.Adapter<MemberManageAdapte
         }
 
         // 设置点击事件
-        holder.itemView.setOnClickListener(view -> notifyMemberClick(position, member, view));
+        holder.itemView.setOnClickListener(view -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                notifyMemberClick(pos, memberList.get(pos), view);
+            }
+        });
+        if (moreOptionsListener != null) {
+            holder.ivMoreOptions.setOnClickListener(view -> {
+                int pos = holder.getAdapterPosition();
+                if (moreOptionsListener != null && pos != RecyclerView.NO_POSITION) {
+                    moreOptionsListener.onMoreOptionsClick(pos, memberList.get(pos), view);
+                }
+            });
+        }
     }
 
     @Override

@@ -94,6 +94,25 @@ public class MemberManageTest {
     }
 
     @Test
+    public void twoMembersAreDeletedOneAfterTheOther() throws Exception {
+        Health.newUser();
+        Health.post("/UserApi/addMember", "name", "爸爸", "age", "60", "sex", "1", "headIco", "");
+        Health.post("/UserApi/addMember", "name", "妈妈", "age", "58", "sex", "2", "headIco", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.idle();
+        main.findViewById(R.id.llMember).performClick();
+        ActivityController<MemberManageActivity> manage = Health.next(main, MemberManageActivity.class);
+        RecyclerView list = manage.get().findViewById(R.id.rvMemberList);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        menu(list, 1, R.id.tvDelete);
+        Backend.idle();
+        menu(list, 1, R.id.tvDelete);
+        Backend.idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theMemberToTestIsSwitchedOnTheHomeTab() throws Exception {
         Health.newUser();
         Health.post("/UserApi/addMember", "name", "爸爸", "age", "60", "sex", "1", "headIco", "");
