@@ -139,6 +139,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
         // dataBean and position are captured at bind time, and every click below reports these
         // captured values.
         final OrderListEntity.DataBean dataBean = datas.get(position);
+        holder.binding.recycProduct.setAdapter(null);
         if (dataBean.getProducts() != null) {
             // Type 1 products are read as OrderItem and type 2 products as DrugItem. A new inner
             // adapter and layout manager are created on every bind.
