@@ -100,6 +100,8 @@ public class OrderDetailDrugAdapter extends RecyclerView.Adapter {
         // image is loaded.
         if (dataBean.getDrug().getParsedImgs() != null && dataBean.getDrug().getParsedImgs().size() > 0) {
             Glide.with(context).load((String) dataBean.getDrug().getParsedImgs().get(0)).into(holder.binding.iv);
+        } else {
+            Glide.with(context).clear(holder.binding.iv);
         }
         holder.binding.tvName.setText(dataBean.getDrug().getDrugName());
         // Price and count are read from the DrugItem itself, not from its drug.
