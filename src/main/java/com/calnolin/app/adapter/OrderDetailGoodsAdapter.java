@@ -96,13 +96,18 @@ public class OrderDetailGoodsAdapter extends RecyclerView.Adapter {
     @SuppressLint("MissingPermission")
     public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         final OrderItem dataBean = datas.get(position);
-        // A null product leaves name and image unset, but price and count are still filled in from
+        // A null product clears name and image, but price and count are still filled in from
         // the OrderItem.
         if (dataBean.getProduct() != null) {
             holder.binding.tvName.setText(dataBean.getProduct().getName());
             if (dataBean.getProduct().getImgs() != null && dataBean.getProduct().getImgs().size() > 0) {
                 Glide.with(context).load((String) dataBean.getProduct().getImgs().get(0)).into(holder.binding.iv);
+            } else {
+                Glide.with(context).clear(holder.binding.iv);
             }
+        } else {
+            holder.binding.tvName.setText("");
+            Glide.with(context).clear(holder.binding.iv);
         }
         // The price is read from the OrderItem, whereas OrderInnerAdapter shows the product's own
         // price.
