@@ -96,16 +96,23 @@ public class OrderInnerAdapter extends RecyclerView.Adapter {
     @SuppressLint("MissingPermission")
     public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         final OrderItem dataBean = datas.get(position);
-        // With a null product, image, name, price and count are all left unset, and only the click
+        // With a null product, image, name, price and count are all cleared, and only the click
         // listener is bound.
         if (dataBean.getProduct() != null) {
             if (dataBean.getProduct().getImgs() != null && dataBean.getProduct().getImgs().size() > 0) {
                 Glide.with(context).load((String) dataBean.getProduct().getImgs().get(0)).into(holder.binding.iv);
+            } else {
+                Glide.with(context).clear(holder.binding.iv);
             }
             holder.binding.tvName.setText(dataBean.getProduct().getName());
             // The price shown is the product's own price, not one stored on the OrderItem.
             holder.binding.tvPrice.setText("￥" + dataBean.getProduct().getPrice());
             holder.binding.tvNum.setText("×" + dataBean.getNumber());
+        } else {
+            Glide.with(context).clear(holder.binding.iv);
+            holder.binding.tvName.setText("");
+            holder.binding.tvPrice.setText("");
+            holder.binding.tvNum.setText("");
         }
         // The listener goes on llItem here, while the other adapters use rlItem.
         holder.binding.llItem.setOnClickListener(new NoFastClickListener() {
