@@ -83,7 +83,7 @@ public class OrderProductAdapter extends BaseAdapter {
         }
         
         OrderItem item = getItem(position);
-        // When the item or its product is null, no field is set and the row is returned as it was.
+        // When the item or its product is null, the row's texts and image are cleared.
         // Quantity shows as "x" plus the number. Price shows one decimal place, e.g. 9.99 becomes
         // "¥10.0".
         if (item != null && item.getProduct() != null) {
@@ -98,6 +98,9 @@ public class OrderProductAdapter extends BaseAdapter {
                         .placeholder(R.drawable.bg_white_cor_5)
                         .error(R.drawable.bg_white_cor_5)
                         .into(holder.ivProduct);
+            } else {
+                Glide.with(context).clear(holder.ivProduct);
+                holder.ivProduct.setImageResource(R.drawable.bg_white_cor_5);
             }
             
             // 设置规格信息
@@ -126,6 +129,13 @@ public class OrderProductAdapter extends BaseAdapter {
             
             // 设置价格
             holder.tvProductPrice.setText(String.format("¥%.1f", item.getPrice()));
+        } else {
+            Glide.with(context).clear(holder.ivProduct);
+            holder.ivProduct.setImageResource(R.drawable.bg_white_cor_5);
+            holder.tvProductName.setText("");
+            holder.tvProductSpec.setText("");
+            holder.tvQuantity.setText("");
+            holder.tvProductPrice.setText("");
         }
         
         return convertView;
