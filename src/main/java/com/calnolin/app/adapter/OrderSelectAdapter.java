@@ -125,9 +125,15 @@ public class OrderSelectAdapter extends BaseAdapter {
                         // 加载商品图片
                         if (firstProduct.getProduct().getImgs() != null && !firstProduct.getProduct().getImgs().isEmpty()) {
                             // The image load starts only when there is at least one image.
-                            // Otherwise the view keeps whatever it showed before.
+                            // Otherwise the view is reset to the placeholder.
                             Glide.with(context)
                                     .load(firstProduct.getProduct().getImgs().get(0))
+                                    .placeholder(R.drawable.bg_white_cor_5)
+                                    .error(R.drawable.bg_white_cor_5)
+                                    .into(holder.ivProduct);
+                        } else {
+                            Glide.with(context)
+                                    .load((String) null)
                                     .placeholder(R.drawable.bg_white_cor_5)
                                     .error(R.drawable.bg_white_cor_5)
                                     .into(holder.ivProduct);
