@@ -112,6 +112,8 @@ public class ProductAdapter extends RecyclerView.Adapter {
             Log.i("DevUser","list.get(0): "+picList.get(0));
             Glide.with(context).load(picList.get(0)).into(viewHolder.binding.img);
 
+        } else {
+            Glide.with(context).clear(viewHolder.binding.img);
         }
 
         // Row tap and add-button tap both pass through NoFastClickListener. Each reaches the
