@@ -106,10 +106,13 @@ public class QuanziAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         QuanziListEntity.DataBean dataBean = datas.get(position);
 
-        // Author name and avatar are set only when the post carries a user object.
+        // Author name and avatar come from the user object and are cleared when the post has none.
         if (dataBean.getUser() != null) {
             viewHolder.binding.nameTxt.setText(dataBean.getUser().getName());
             Glide.with(context).load(dataBean.getUser().getHeadIco()).into(viewHolder.binding.img);
+        } else {
+            viewHolder.binding.nameTxt.setText("");
+            Glide.with(context).clear(viewHolder.binding.img);
         }
 
         // getTime() is multiplied by 1000L, so the product is computed as a long: 90 becomes 90000
@@ -130,8 +133,8 @@ public class QuanziAdapter extends RecyclerView.Adapter {
         viewHolder.binding.imgRv.removeItemDecoration(itemDecoration);
         viewHolder.binding.imgRv.addItemDecoration(itemDecoration);
 
-        // Exact "[]" hides the grid. Anything else shows it and feeds it the parsed list.
-        if (dataBean.getImgs().equals("[]")) {
+        // A missing value or exact "[]" hides the grid. Anything else shows it and feeds it the parsed list.
+        if (dataBean.getImgs() == null || dataBean.getImgs().equals("[]")) {
             viewHolder.binding.imgRv.setVisibility(View.GONE);
         } else {
             viewHolder.binding.imgRv.setVisibility(View.VISIBLE);
