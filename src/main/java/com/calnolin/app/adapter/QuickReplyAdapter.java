@@ -81,11 +81,11 @@ public class QuickReplyAdapter extends RecyclerView.Adapter<QuickReplyAdapter.Vi
     }
 
     /**
-     * Empties the previously held list, which the caller may still reference, then keeps the new
-     * list by reference rather than copying it.
+     * Empties the previously held list, which the caller may still reference, unless it is the
+     * list passed in, then keeps the new list by reference rather than copying it.
      */
     public void setDatas(List<ReplyResponseEntity.Reply> datas) {
-        this.datas.clear();
+        if (this.datas != datas) this.datas.clear();
         this.datas = datas;
         notifyDataSetChanged();
     }
