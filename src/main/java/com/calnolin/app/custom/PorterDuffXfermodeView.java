@@ -36,7 +36,7 @@ public class PorterDuffXfermodeView extends View {
     private int mCurrentImgLeft;
     int itemCount = 5;
     int itemHalfWidth;
-    private int mSpeed = 20000;
+    private int mSpeed = 40;
     private boolean isSliding = false;
     int screenWidth;
 
@@ -85,7 +85,7 @@ public class PorterDuffXfermodeView extends View {
                 null, Canvas.ALL_SAVE_FLAG);
         // mSrcRect and mDestRect are created in onSizeChanged, so layout must run before the first
         // draw.
-        mSrcRect.set(mCurrentImgLeft, 0, screenWidth + mCurrentImgLeft, mTotalHeight);
+        mSrcRect.set(mCurrentImgLeft, 0, screenWidth + mCurrentImgLeft, mSrcBitmap.getHeight());
         canvas.drawBitmap(mSrcBitmap, mSrcRect, mDestRect, mBitmapPaint);
         mBitmapPaint.setXfermode(mPorterDuffXfermode);
         mBitmapPaint.setXfermode(null);
