@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -94,6 +95,9 @@ public class DeviceActionBottomSheet extends BottomSheetDialog {
         public DeviceActionBottomSheet create() {
             // Each call builds a new dialog, but always around the same inflated view.
             dialog = new DeviceActionBottomSheet(mContext);
+            if (mView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mView.getParent()).removeView(mView);
+            }
             dialog.setContentView(mView);
 
             // 设置背景透明
