@@ -37,10 +37,11 @@ public class DialogHome extends Dialog {
     }
 
     /**
-     * Appends the callback's list to mFamilyList without clearing it first. The adapter is
+     * Replaces the contents of mFamilyList with the callback's list. The adapter is
      * refreshed only once it exists.
      */
     private void getMyFamilyList() {
+        mFamilyList.clear();
         mFamilyList.addAll(callBack.getFamilyList());
         if (homeAdapter != null) {
             homeAdapter.setDatas(mFamilyList);
@@ -150,8 +151,8 @@ public class DialogHome extends Dialog {
      * 更新成员列表数据
      */
     public void updateMemberList() {
-        // Same precondition: the dialog must have been created. Each call appends the callback's
-        // list again.
+        // Same precondition: the dialog must have been created. Each call reloads the callback's
+        // list.
         getMyFamilyList();
     }
 }
