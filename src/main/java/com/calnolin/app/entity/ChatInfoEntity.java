@@ -32,7 +32,7 @@ public class ChatInfoEntity implements Serializable {
      * Nested static class, so it needs no outer instance to be created. Fields left unset keep
      * Java defaults: 0 for numbers, null for objects.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * id and noReadCount are ints; noReadCount reads 0 both when nothing is unread and when it
@@ -168,7 +168,7 @@ public class ChatInfoEntity implements Serializable {
          * here. Only id, createrId, grade, status and isDoctor are ints, and they read 0 when
          * never set, so 0 cannot be told apart from a missing value.
          */
-        public static class UserInfo1Bean {
+        public static class UserInfo1Bean implements Serializable {
 
             private int id;
             /**
