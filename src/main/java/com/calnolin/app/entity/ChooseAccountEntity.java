@@ -31,7 +31,7 @@ public class ChooseAccountEntity implements Serializable {
         this.isSuccess = isSuccess;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * bindSuccess : 1
@@ -65,7 +65,7 @@ public class ChooseAccountEntity implements Serializable {
          * One selectable account with its counts, for example orderCount 1290 and recordCount 2648
          * in the sample. headIco, mobile and name are null until set, while the int fields read 0.
          */
-        public static class UserListBean {
+        public static class UserListBean implements Serializable {
             /**
              * memberCount : 0
              * orderCount : 1290
