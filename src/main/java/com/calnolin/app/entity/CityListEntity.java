@@ -40,7 +40,7 @@ public class CityListEntity implements Serializable {
      * Top level of the tree. In the sample it is node 459 with type 4, and its children all carry
      * type 5.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * children : [{"children":null,"code":"040105","codeChain":",4,040100,040105,","fcode":"040100","fid":459,"id":460,
          * "lat":"113.8369","lon":"112.5622","name":"城北区","nameChain":",中国,河南,许昌,城北区,","py":"clst","type":5,
@@ -218,7 +218,7 @@ public class CityListEntity implements Serializable {
          * Second level. Same fields as DataBean except that fcode is a String, for example fcode
          * "040100" and fid 459 for children of node 459.
          */
-        public static class ChildrenBeanX {
+        public static class ChildrenBeanX implements Serializable {
             /**
              * children : null
              * code : 040105
@@ -359,7 +359,7 @@ public class CityListEntity implements Serializable {
              * Third level and leaf of the typed tree. It adds clinicNumber, an int that reads 0
              * when unset.
              */
-            public static class ChildrenBean {
+            public static class ChildrenBean implements Serializable {
                 /**
                  * children : null
                  * code : 040505
