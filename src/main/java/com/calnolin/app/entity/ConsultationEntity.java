@@ -36,7 +36,7 @@ public class ConsultationEntity implements Serializable {
      * One order. The 13-digit sample times are milliseconds since the epoch. content is free text,
      * "15:22" in the sample, so don't assume JSON.
      */
-    public static class Order {
+    public static class Order implements Serializable {
         /**
          * content : 15:22
          * createTime : 1615187986000
@@ -208,7 +208,7 @@ public class ConsultationEntity implements Serializable {
      * User attached to an order. Many fields are typed Object because the sample shows null for
      * them, so check the type before casting.
      */
-    public static class User {
+    public static class User implements Serializable {
         /**
          * age : null
          * appOpenId : null
