@@ -45,7 +45,7 @@ public class LoginRegEntity implements Serializable {
      * User profile returned by login. Fields typed Object can hold any runtime type, so callers
      * must check that type before casting.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * age, birthday, sex and the is-flags below are typed Object rather than int or boolean.
          * No conversion happens in this class.
