@@ -32,7 +32,7 @@ public class OrderDetailEntity implements Serializable {
      * Mixes primitives, which default to 0 or false, with Object fields, which default to null.
      * Whether a field looks absent depends on its type.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int id;
         private int userId;
