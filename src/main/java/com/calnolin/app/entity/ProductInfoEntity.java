@@ -34,7 +34,7 @@ public class ProductInfoEntity implements Serializable {
      * are int. The type is separate from ProductListEntity.DataBean, so changes to either one are
      * not shared.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String content;
         /**
          * int holds at most 2,147,483,647. Product declares the same field as long.
