@@ -35,7 +35,7 @@ public class ProductListEntity implements Serializable {
      * Same fields as ProductInfoEntity.DataBean, but a distinct type. An instance of one cannot be
      * passed where the other is expected, and a field change must be made in both.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String content;
         /**
          * int holds at most 2,147,483,647. Product declares the same field as long.
