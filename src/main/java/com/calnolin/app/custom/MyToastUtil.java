@@ -18,6 +18,10 @@ public class MyToastUtil {
     }
 
     public static void showCustomToast(Context context, String message , int duration) {
+        // A fragment's callback can run after it was detached, when its context is null.
+        if (context == null) {
+            return;
+        }
         // 将Context转换为ApplicationContext
         Context appContext = context.getApplicationContext();
 

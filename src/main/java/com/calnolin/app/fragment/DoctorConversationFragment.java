@@ -58,7 +58,9 @@ public class DoctorConversationFragment extends Fragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        MyToastUtil.showCustomToast(requireActivity(),e.getMessage());
+                        if (getActivity() != null) {
+                            MyToastUtil.showCustomToast(getActivity(),e.getMessage());
+                        }
                     }
 
                     @Override
