@@ -50,7 +50,7 @@ public class DoctorSttingFragment extends Fragment {
                         myDoctorInfo=doctorInfoEntity.getData();
                         // With no data in the reply, the avatar and name keep what they showed
                         // before.
-                        if (myDoctorInfo!=null){
+                        if (myDoctorInfo!=null && getActivity()!=null){
                             Glide.with(getActivity()).load(myDoctorInfo.getHeadIco()).into(binding.ivCover);
                             binding.tvName.setText(myDoctorInfo.getName());
                             Log.e("TAG", "onSuccess: ===>"+myDoctorInfo.getName() );

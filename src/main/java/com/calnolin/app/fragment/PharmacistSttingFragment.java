@@ -61,7 +61,9 @@ public class PharmacistSttingFragment extends Fragment {
                         UserinfoEntity.DataBean data = userinfoEntity.getData();
                         if (data != null && binding != null) {
                             MyApplication.getInstance().setUserInfo(data);
-                            Glide.with(PharmacistSttingFragment.this).load(data.getHeadIco()).into(binding.ivCover);
+                            if (getActivity() != null) {
+                                Glide.with(PharmacistSttingFragment.this).load(data.getHeadIco()).into(binding.ivCover);
+                            }
                             binding.tvName.setText(data.getName());
                         }
                     }
