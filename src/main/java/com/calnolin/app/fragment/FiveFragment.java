@@ -106,7 +106,7 @@ public class FiveFragment extends Fragment {
     private void initView(View bindView) {
         LiveEventBus
                 .get("registerSucceed", String.class)
-                .observe(this, new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String value) {
                         // A new registration refreshes only the user info. The order counts are
@@ -116,7 +116,7 @@ public class FiveFragment extends Fragment {
                 });
         LiveEventBus
                 .get("loginSucceed", String.class)
-                .observe(this, new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String value) {
                         // After login, both the header and the order counts are reloaded, since
@@ -127,7 +127,7 @@ public class FiveFragment extends Fragment {
                 });
         LiveEventBus
                 .get("LoginOut", String.class)
-                .observe(this, new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String value) {
                         // This resets the header to the same logged-out state that postUserInfo's
@@ -391,6 +391,9 @@ public class FiveFragment extends Fragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         MyToastUtil.showCustomToast(getActivity(), e.getMessage());
                         // On failure the header falls back to the avatar and name cached by the
                         // last successful call. If no name is cached, it shows the 点击登录 prompt.
@@ -405,7 +408,9 @@ public class FiveFragment extends Fragment {
 
                     @Override
                     public void onSuccess(UserinfoEntity entity) {
-                        Glide.with(getActivity()).load(entity.getData().getHeadIco()).into(binding.ivAvatar);
+                        if (getActivity() != null) {
+                            Glide.with(getActivity()).load(entity.getData().getHeadIco()).into(binding.ivAvatar);
+                        }
                         binding.tvName.setText(entity.getData().getName());
                         // These values are cached only so that onError above can still show them
                         // when a later request fails.

@@ -118,9 +118,9 @@ public class LiveChatFragment extends Fragment {
         initAutoRefresh();
         getLiveChatList();
 
-        // Bound to this fragment's lifecycle, so the observer goes away with it. Any tab click
+        // Bound to this view's lifecycle, so the observer goes away with it. Any tab click
         // closes the panel and the payload is ignored.
-        LiveEventBus.get("clickLiveTab", String.class).observe(this, tab -> {
+        LiveEventBus.get("clickLiveTab", String.class).observe(getViewLifecycleOwner(), tab -> {
             hideEmojiPanel();
         });
 

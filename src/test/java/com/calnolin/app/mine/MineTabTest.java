@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J42: the mine tab shows the user, the VIP badge, the role rows and the order badges. */
@@ -56,6 +57,17 @@ public class MineTabTest {
         assertEquals("1", ((TextView) mine.findViewById(R.id.tvNum1)).getText().toString());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tvNum1).getVisibility());
         assertEquals(View.INVISIBLE, mine.findViewById(R.id.tvNum2).getVisibility());
+    }
+
+    @Test
+    public void leavingRightAfterOpeningTheTabDoesNotCrash() {
+        Backend.login("13900000002", "Doctor@2024");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.idle();
+        controller.get().findViewById(R.id.lly_home_bar_mine).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.pause().stop().destroy();
+        Backend.idle();
     }
 
     @Test
