@@ -666,11 +666,15 @@ public class FourFragment extends Fragment {
 
                     @Override
                     public void onSuccess(BannerEntity entity) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (entity == null) {
                             return;
                         }
                         if (entity.getData().size() == 0) {
                         } else {
+                            list.clear();
                             for (BannerEntity.DataBean bean : entity.getData()) {
                                 list.add(bean.getImg());
                             }
