@@ -192,7 +192,7 @@ public class HomeFragment extends Fragment {
     initHomeData();
     LiveEventBus.get("loginSucceed", String.class)
         .observe(
-            this,
+            getViewLifecycleOwner(),
             new Observer<String>() {
               @Override
               public void onChanged(String s) {
@@ -205,8 +205,7 @@ public class HomeFragment extends Fragment {
                     getMyFamilyList();
                   } else {
                     binding.llHome.setVisibility(View.VISIBLE);
-                    binding.rlEquipmentData.setVisibility(View.VISIBLE);
-                    binding.llAddEq.setVisibility(View.GONE);
+                    initEquipment();
                   }
                   postLiveStatus();
 
@@ -222,7 +221,7 @@ public class HomeFragment extends Fragment {
 
     LiveEventBus.get("LoginOut", String.class)
         .observe(
-            this,
+            getViewLifecycleOwner(),
             new Observer<String>() {
               @Override
               public void onChanged(String s) {
@@ -275,9 +274,9 @@ public class HomeFragment extends Fragment {
 
   void processScanResult(String s) {
     Log.e("TAG", "initContract扫码返回: ===>" + s);
-    // Every scan result is dropped until a family has been loaded, including family invitations,
-    // because device binding needs mFamily's id.
-    if (s == null || mFamily == null) return;
+    // Device scans are dropped until a family has been loaded, because device binding needs
+    // mFamily's id. Family invitations are handled without one.
+    if (s == null) return;
     if (s.contains("JOIN_FAMILY")) {
       // 扫码邀请码加入家庭的逻辑
       String validSN = s;
@@ -293,9 +292,10 @@ public class HomeFragment extends Fragment {
     } else {
       // The order is significant: a bare serial is tried first, the link form only if that fails,
       // and anything else opens the scan dialog.
+      if (mFamily == null) return;
       if (isValidFormat(s)) {
         bindDevice(s, mFamily.getId() + "");
-      } else if (s.contains("https://www.brand.example/JUMP_APP")) {
+      } else if (s.contains("https://www.brand.example/JUMP_APP") && extractSNParam(s) != null) {
         bindDevice(extractSNParam(s), mFamily.getId() + "");
       } else {
         showDialogScan();
@@ -313,8 +313,7 @@ public class HomeFragment extends Fragment {
   private String extractSNParam(String url) {
     try {
       Uri uri = Uri.parse(url);
-      // Returns null when the link has no SN query parameter or parsing throws, and that null is
-      // passed on to bindDevice.
+      // Returns null when the link has no SN query parameter or parsing throws.
       return uri.getQueryParameter("SN");
     } catch (Exception e) {
       e.printStackTrace();
@@ -493,9 +492,16 @@ public class HomeFragment extends Fragment {
 
       @Override
       public void onSuccess(FamilyEntity familyEntity) {
-        // A null or empty result returns here and leaves the previous list, mFamily and the home
-        // visibility unchanged.
+        // A null or empty result clears the previous list, mFamily and devices, hides the home
+        // and returns here.
         if (familyEntity.getData() == null || familyEntity.getData().isEmpty()) {
+          mFamilyList.clear();
+          mFamily = null;
+          MyApplication.getInstance().setMyFamily(null);
+          mDeviceInfoList.clear();
+          mEquipmentAdapter.setDatas(mDeviceInfoList);
+          binding.llHome.setVisibility(View.GONE);
+          initEquipment();
           return;
         }
         //添加家庭管理
@@ -699,8 +705,7 @@ public class HomeFragment extends Fragment {
           // 关闭已弹出的对话框
           topDialogFragment.dismiss();
         }
-        // The explanation shown during the permission request is dismissed here, so it stays on
-        // screen until a later call finds permission granted.
+        // The explanation shown during the permission request is also dismissed here.
         mScannerContract.launch(null);
       } else {
         // 没有权限，请求权限
@@ -741,7 +746,7 @@ public class HomeFragment extends Fragment {
     binding.tvEnsure.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // This top explanation is shown before the request and closed only in startScanActivity.
+        // This top explanation is shown before the request and closed in onResume or startScanActivity.
         topDialogFragment = new TopDialogFragment( "相机权限申请权限说明", "用于您扫码，添加设备信息，允许或拒绝均不会获取任何隐私信息");
         topDialogFragment.show(getChildFragmentManager(), "top_dialog");
         //相机权限
@@ -859,6 +864,15 @@ public class HomeFragment extends Fragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initContract();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (topDialogFragment != null) {
+      topDialogFragment.dismiss();
+      topDialogFragment = null;
+    }
   }
 
   @Override

@@ -184,6 +184,20 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aUserWithoutAFamilyJoinsOneByScanningItsInvitation() throws Exception {
+        newUser();
+        String code = api("/UserApi/addFamilyJoinCode", "familyId", String.valueOf(HomeSupport.firstFamilyId()))
+                .getAsJsonObject("data").get("code").getAsString();
+        newUser();
+        api("/UserApi/deleteFamily", "id", String.valueOf(HomeSupport.firstFamilyId()));
+        MainActivity main = mainWithCamera();
+        HomeFragmentBinding home = scanReady(main);
+        scanned(main, "JOIN_FAMILY:" + code);
+        assertEquals(View.VISIBLE, home.llHome.getVisibility());
+        assertEquals("我的家庭", home.tvHome.getText().toString());
+    }
+
+    @Test
     public void theScannerScreenRunsWithTheCameraStandIn() {
         assertTrue(Robolectric.buildActivity(ScannerActivity.class).setup().get() != null);
     }
