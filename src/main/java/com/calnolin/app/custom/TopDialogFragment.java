@@ -13,6 +13,9 @@ public class TopDialogFragment extends DialogFragment {
     private String mTitle;
     private String mContent;
 
+    public TopDialogFragment(){
+    }
+
     /**
      * Title and content are kept only in fields.
      */

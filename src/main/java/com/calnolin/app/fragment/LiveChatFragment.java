@@ -83,12 +83,21 @@ public class LiveChatFragment extends Fragment {
     private int keyboardHeight = 0;
     private boolean isKeyboardShown = false;
 
+    public LiveChatFragment() {
+    }
+
     public LiveChatFragment(LiveListEntity.LiveBean liveBean) {
         this.liveBean = liveBean;
+        Bundle args = new Bundle();
+        args.putSerializable("liveBean", liveBean);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (liveBean == null && getArguments() != null) {
+            liveBean = (LiveListEntity.LiveBean) getArguments().getSerializable("liveBean");
+        }
         binding = FragmentLiveChatBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

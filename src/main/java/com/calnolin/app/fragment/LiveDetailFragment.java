@@ -24,12 +24,21 @@ public class LiveDetailFragment extends Fragment {
 
     private LiveListEntity.LiveBean liveBean;
 
+    public LiveDetailFragment() {
+    }
+
     public LiveDetailFragment(LiveListEntity.LiveBean liveBean) {
         this.liveBean = liveBean;
+        Bundle args = new Bundle();
+        args.putSerializable("liveBean", liveBean);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (liveBean == null && getArguments() != null) {
+            liveBean = (LiveListEntity.LiveBean) getArguments().getSerializable("liveBean");
+        }
         binding = FragmentLiveDetailBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** J17: a live room plays the live stream while on air, the recording once ended; an upcoming one is reserved there. */
@@ -50,6 +53,23 @@ public class LiveRoomTest {
         LiveActivity replay = room(3);
         assertEquals("儿童用药安全讲座（回放）", text(replay, R.id.zhiboTitle));
         assertEquals(Backend.start() + "/static/replay3.mp4", playing(replay));
+    }
+
+    @Test
+    public void theRoomKeepsItsDetailAndChatWhenRecreated() throws Exception {
+        LiveScreens.newUser("139333302");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra(LiveActivity.EXTRA_LIVE_DATA, 1);
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class, intent).setup();
+        Backend.idle();
+        controller.get().findViewById(R.id.tvTab2).performClick();
+        Backend.idle();
+        controller.recreate();
+        Backend.idle();
+        controller.get().findViewById(R.id.tvTab1).performClick();
+        Backend.idle();
+        WebView detail = controller.get().findViewById(R.id.webViewLiveDetail);
+        assertTrue(shadowOf(detail).getLastLoadDataWithBaseURL().data.contains("皮肤科医生讲解春季过敏的预防与护理"));
     }
 
     @Test
