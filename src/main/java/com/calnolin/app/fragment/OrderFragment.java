@@ -223,9 +223,9 @@ public class OrderFragment extends Fragment {
             }
         });
 
-        // The observer is bound to this fragment's lifecycle. Only the value "1" triggers
+        // The observer is bound to this fragment's view lifecycle. Only the value "1" triggers
         // anything: a success toast and a reload of the list.
-        LiveEventBus.get("wxPay", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("wxPay", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String integer) {
                 if (integer.equals("1")) {
