@@ -181,9 +181,13 @@ public class ThreeFragment extends Fragment {
 
             @Override
             public void onSuccess(BannerEntity data) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // An empty banner list leaves the banner unstarted. Images and loader are set
                 // before start(), and slides change every 3000 ms.
                 if (data != null && data.getData().size() != 0) {
+                    list.clear();
                     for (BannerEntity.DataBean dataBean : data.getData()) {
                         list.add(dataBean.getImg());
                     }
