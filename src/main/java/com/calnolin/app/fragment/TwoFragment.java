@@ -155,7 +155,7 @@ public class TwoFragment extends Fragment {
         });
         kepuAdapter = new KepuAdapter(getActivity());
         // Vertical scrolling is turned off so the outer scrollView does all scrolling and each
-        // list lays out at full height. The section heights cached in handleScrollChange depend on
+        // list lays out at full height. The section heights read in handleScrollChange depend on
         // that.
         linearLayoutManagerKepu = new LinearLayoutManager(getActivity()){
             @Override
@@ -370,12 +370,16 @@ public class TwoFragment extends Fragment {
 
                     @Override
                     public void onSuccess(BannerEntity GetArea) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // An empty response leaves the banner unstarted.
                         if (GetArea == null || GetArea.getData().isEmpty()) {
                         } else {
+                            list.clear();
                             for (BannerEntity.DataBean dataBean : GetArea.getData()) {
-                                // Appends to the field list, so each successful call adds its URLs
-                                // after any already there.
+                                // The field list is cleared first, so it holds only the URLs of
+                                // the latest successful call.
                                 list.add(dataBean.getImg());
                             }
                             jujia_banner.setImages(list);
@@ -424,6 +428,9 @@ public class TwoFragment extends Fragment {
 
                     @Override
                     public void onSuccess(ContentListEntity GetArea) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (typeId.equals("11")) {
                             // An empty result keeps whatever the slot showed before, including its
                             // old click target.
@@ -595,18 +602,12 @@ public class TwoFragment extends Fragment {
         if (menuBottom <= 10f) {
             menuBottom = binding.llMenu1.getY() + binding.llMenu1.getHeight();
         }
-        if (kepuHeight <= 10f) {
-            kepuTop =binding. llKepuContent.getY();
-            kepuHeight = binding.llKepuContent.getHeight();
-        }
-        if (cepingHeight <= 10f) {
-            cepingTop = binding.llCepingContent.getY();
-            cepingHeight = binding.llCepingContent.getHeight();
-        }
-        if (quanziHeight <= 10f) {
-            quanziTop = binding.llQuanziContent.getY();
-            quanziHeight = binding.llQuanziContent.getHeight();
-        }
+        kepuTop =binding. llKepuContent.getY();
+        kepuHeight = binding.llKepuContent.getHeight();
+        cepingTop = binding.llCepingContent.getY();
+        cepingHeight = binding.llCepingContent.getHeight();
+        quanziTop = binding.llQuanziContent.getY();
+        quanziHeight = binding.llQuanziContent.getHeight();
 
         // 检查是否滑过menu1
         if (menuBottom - scrollY < 20) {

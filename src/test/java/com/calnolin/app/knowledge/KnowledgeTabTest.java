@@ -13,12 +13,15 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calnolin.app.Backend;
 import com.calnolin.app.R;
+import com.calnolin.app.activity.MainActivity;
 import com.calnolin.app.activity.NewsWebActivity;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J20: the knowledge tab shows its featured videos, articles and quizzes, and searches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +51,15 @@ public class KnowledgeTabTest {
 
         NewsWebActivity article = tapInto(main, item(list, 0).findViewById(R.id.llItem), NewsWebActivity.class);
         assertEquals("家庭血压测量的五个要点", text(article.findViewById(R.id.tvTitle)));
+    }
+
+    @Test
+    public void leavingTheTabBeforeItsFeedArrivesClosesCleanly() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.idle();
+        main.get().findViewById(R.id.lly_home_bar_recommend).performClick();
+        main.pause().stop().destroy();
+        Backend.idle();
+        assertTrue(main.get().isDestroyed());
     }
 }
