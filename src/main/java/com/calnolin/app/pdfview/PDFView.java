@@ -60,6 +60,7 @@ public class PDFView extends View {
     private int currentPage = -1;
     private int downPage;
     private float downOffset;
+    private boolean flung;
 
     public PDFView(Context context) {
         this(context, null);
@@ -81,6 +82,12 @@ public class PDFView extends View {
                     return false;
                 }
                 scrollTo(offset + (config.swipeHorizontal ? distanceX : distanceY));
+                return true;
+            }
+
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                flung = true;
                 return true;
             }
 
@@ -247,10 +254,13 @@ public class PDFView extends View {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
+        try {
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
         return out.toByteArray();
     }
 
@@ -267,10 +277,14 @@ public class PDFView extends View {
         try {
             File file = File.createTempFile("pdfview", ".pdf", getContext().getCacheDir());
             file.deleteOnExit();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(data);
+            try {
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(data);
+                }
+                descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            } finally {
+                file.delete();
             }
-            descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
             pageCount = renderer.getPageCount();
             pageRatios = new float[pageCount];
@@ -402,10 +416,11 @@ public class PDFView extends View {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downPage = currentPage;
             downOffset = offset;
+            flung = false;
         }
         boolean handled = gestureDetector.onTouchEvent(event);
         if (event.getActionMasked() == MotionEvent.ACTION_UP && offset != downOffset) {
-            if (config.pageFling) {
+            if (config.pageFling && flung) {
                 jumpTo(downPage + (offset > downOffset ? 1 : -1));
             } else if (config.pageSnap) {
                 float viewLength = config.swipeHorizontal ? getWidth() : getHeight();
@@ -445,6 +460,9 @@ public class PDFView extends View {
                 float left = config.swipeHorizontal ? start - offset : (getWidth() - size[0]) / 2;
                 float top = config.swipeHorizontal ? (getHeight() - size[1]) / 2 : start - offset;
                 drawPage(canvas, i, new RectF(left, top, left + size[0], top + size[1]));
+            } else if (i < pageBitmaps.length && pageBitmaps[i] != null) {
+                pageBitmaps[i].recycle();
+                pageBitmaps[i] = null;
             }
             start += length + gap(i);
         }
