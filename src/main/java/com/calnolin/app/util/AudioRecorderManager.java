@@ -149,8 +149,8 @@ public class AudioRecorderManager {
         }
         
         try {
-            // If stop() throws here, the file is kept, onRecordCancel is not called, and the error
-            // is only logged.
+            // If stop() throws here, the error is logged, the partial file is still deleted and
+            // onRecordCancel is still called.
             mediaRecorder.stop();
             
             // 删除录音文件
@@ -168,6 +168,12 @@ public class AudioRecorderManager {
             
         } catch (Exception e) {
             Log.e(TAG, "取消录音失败", e);
+            if (currentRecordFile != null) {
+                new File(currentRecordFile).delete();
+            }
+            if (recordCallback != null) {
+                recordCallback.onRecordCancel();
+            }
         } finally {
             releaseRecorder();
         }
@@ -184,9 +190,9 @@ public class AudioRecorderManager {
         }
         
         // 生成文件名
-        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-        // The name has second precision, so two recordings started in the same second get the same
-        // path.
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.getDefault()).format(new Date());
+        // The name has millisecond precision, so recordings started in the same second get
+        // distinct paths.
         String fileName = "record_" + timeStamp + ".mp3";
         
         File audioFile = new File(audioDir, fileName);
