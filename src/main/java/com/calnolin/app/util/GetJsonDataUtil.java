@@ -14,14 +14,15 @@ public class GetJsonDataUtil {
         try {
             //打开并读取文件内容
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            //依次读取文件中的每一行，直至文件末尾
-            while ((line = bf.readLine()) != null) {
-                // Line breaks are dropped while joining, which JSON tolerates. A missing asset or
-                // a read error returns whatever was read, possibly an empty string.
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                //依次读取文件中的每一行，直至文件末尾
+                while ((line = bf.readLine()) != null) {
+                    // Line breaks are dropped while joining, which JSON tolerates. A missing asset or
+                    // a read error returns whatever was read, possibly an empty string.
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
