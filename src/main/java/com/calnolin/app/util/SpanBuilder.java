@@ -38,7 +38,7 @@ public class SpanBuilder {
      * 链式调用的构建方法
      * @return 自身
      * @param text 目标文字样式
-     * @param textSize 需要传px值
+     * @param textSize 需要传dp值
      * @param textColor 分解后的颜色值--- Api.parseColor 或者是 Color.parse.....
      * @param style 字体样式
      */
@@ -83,8 +83,9 @@ public class SpanBuilder {
         if (context == null) {
             throw new IllegalStateException("Context is required for sp conversion. Use SpanBuilder(Context) constructor.");
         }
-        int px= DensityUtil.sp2px(context,spSize);
-        return addStyleSection(text,px,textColor,Typeface.NORMAL,0);
+        // addStyleSection reads the size as dip, so only the font scale is applied here.
+        int dp= Math.round(spSize*context.getResources().getConfiguration().fontScale);
+        return addStyleSection(text,dp,textColor,Typeface.NORMAL,0);
     }
 
 
