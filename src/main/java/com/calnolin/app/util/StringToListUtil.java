@@ -14,12 +14,12 @@ public class StringToListUtil {
         String content = input.substring(1, input.length() - 1);
 
         // 2. 按逗号分割，同时处理可能存在的空格
-        String[] items = content.split(",\\s*");
+        String[] items = content.isEmpty() ? new String[0] : content.split(",\\s*");
 
         // 3. 将数组转换为列表
         List<String> resultList = new ArrayList<>();
         // Input must start and end with brackets. Commas inside quotes still split items, and "[]"
-        // yields one empty string.
+        // yields an empty list.
         for (String item : items) {
             // 去除每个元素可能存在的首尾引号和空格
             String cleanedItem = item.trim().replaceAll("^\"|\"$", "");
