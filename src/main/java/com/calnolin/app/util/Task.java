@@ -66,7 +66,7 @@ public class Task {
         if (OkDownload.getInstance().hasTask(url)) {
             task = OkDownload.getInstance().getTask(url);
         } else {
-            task = OkDownload.request(url, new GetRequest<File>(name))
+            task = OkDownload.request(url, new GetRequest<File>(url))
                     .save();
         }
         // Every call registers the listener again on the shared task.
