@@ -14,8 +14,8 @@ public class ToastUtil {
     private static Toast toast=null;
     public static void showToast(String message, boolean isLongTime, Context context){
         if(toast==null){
-            // Created once with the first caller's context; later contexts are ignored.
-            toast=Toast.makeText(context,message,Toast.LENGTH_SHORT);
+            // Created once with the application context; later contexts are ignored.
+            toast=Toast.makeText(context.getApplicationContext(),message,Toast.LENGTH_SHORT);
         }
         //设置toast显示时长
         if(isLongTime){
