@@ -12,7 +12,7 @@ public abstract class MeasuredBox implements MeasuredNode {
 
     @Override
     public int getMeasuredHeight() {
-        return PackedValue.unpackLowInt(this.measuredSize);
+        return (int) (this.measuredSize & 0xffffffffL);
     }
 
     @Override
