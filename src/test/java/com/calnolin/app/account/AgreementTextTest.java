@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the agreement dialog's links open the legal texts that the server holds. */
+/** The agreement dialog's links open the legal texts that the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTextTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: the first profile after a login: name, age and sex, as the server then holds them. */
+/** The first profile after a login: name, age and sex, as the server then holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstProfileTest {
 

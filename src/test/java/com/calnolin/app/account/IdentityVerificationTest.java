@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39: a WeChat account binds a phone by SMS and sets its ID card. */
+/** A WeChat account binds a phone by SMS and sets its ID card. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityVerificationTest {
     private static final String MOBILE = "13690093901";

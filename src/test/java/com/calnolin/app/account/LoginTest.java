@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3 WeChat login and J4 phone + password login, and what they refuse. */
+/** WeChat login and phone + password login, and what they refuse. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

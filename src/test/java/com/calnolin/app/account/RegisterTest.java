@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5: register with an SMS code from the phone login screen, and what registration refuses. */
+/** Register with an SMS code from the phone login screen, and what registration refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static final String MOBILE = "13690090501";

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J41: the chat between a patient and a doctor, with the doctor's panel for the consultation. */
+/** The chat between a patient and a doctor, with the doctor's panel for the consultation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class ChatActivityTest {

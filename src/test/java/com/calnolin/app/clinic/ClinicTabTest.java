@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: the clinic tab's banner, clinic videos and news, and the news list. */
+/** The clinic tab's banner, clinic videos and news, and the news list. */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicTabTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J28: alliance clinics by name and by province, city and district, paged by the server's total. */
+/** Alliance clinics by name and by province, city and district, paged by the server's total. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhensuoUnionTest {
 

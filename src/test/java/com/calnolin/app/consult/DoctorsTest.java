@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J37 departments and doctors with the keyword search; J38 booking a consultation with a chosen doctor. */
+/** Departments and doctors with the keyword search; booking a consultation with a chosen doctor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class DoctorsTest {

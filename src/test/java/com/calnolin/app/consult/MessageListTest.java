@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J40: my conversations, with the unread count that opening a chat clears. */
+/** My conversations, with the unread count that opening a chat clears. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest {
 

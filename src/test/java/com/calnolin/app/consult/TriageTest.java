@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J36: the triage chat picks a department by the complaint's words, lists its doctors and books one. */
+/** The triage chat picks a department by the complaint's words, lists its doctors and books one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class TriageTest {

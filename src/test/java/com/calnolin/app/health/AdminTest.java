@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the admin back-office entry, shown to admins only. */
+/** The admin back-office entry, shown to admins only. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: health members listed, added, edited, deleted from the home tab, and the member to test switched. */
+/** Health members listed, added, edited, deleted from the home tab, and the member to test switched. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberManageTest {
 
@@ -128,7 +128,7 @@ public class MemberManageTest {
         assertEquals("已切换到爸爸", Health.toast());
     }
 
-    /** The form as the doctor page opens it for a patient (J38): the medical history is asked and saved. */
+    /** The form as the doctor page opens it for a patient: the medical history is asked and saved. */
     @Test
     public void theMedicalHistoryIsCheckedAndSaved() throws Exception {
         Health.newUser();

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J14: detection results of a member, the history list, the report and archive pages with their bridge, the PDF. */
+/** Detection results of a member, the history list, the report and archive pages with their bridge, the PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultQueryTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Families: create, rename, delete, leave, remove a member (J11); invite by QR (J12). */
+/** Families: create, rename, delete, leave, remove a member; invite by QR. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home tab: the family's devices and the family switch (J8), bind (J9), unbind (J10), join by code (J12). */
+/** The home tab: the family's devices and the family switch, bind, unbind, join by code. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private static final AtomicLong serial = new AtomicLong(System.nanoTime() % 100000000000L);

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MainActivity: its five tabs, the tab_index extra, the goShop event, and the update check (J2). */
+/** MainActivity: its five tabs, the tab_index extra, the goShop event, and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

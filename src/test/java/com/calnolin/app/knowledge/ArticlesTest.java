@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: science articles by category, and an article's page. */
+/** Science articles by category, and an article's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the community list by circle, search and my posts; J25: a post, its replies, editing and deleting my own. */
+/** The community list by circle, search and my posts; a post, its replies, editing and deleting my own. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J20: the knowledge tab shows its featured videos, articles and quizzes, and searches them. */
+/** The knowledge tab shows its featured videos, articles and quizzes, and searches them. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTabTest {
 

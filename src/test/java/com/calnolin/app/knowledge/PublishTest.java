@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: publishing a post with an image to a chosen circle, behind the login and the real-name gate. */
+/** Publishing a post with an image to a chosen circle, behind the login and the real-name gate. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: a quiz answered on the phone, scored by its ranges, kept in the local history. */
+/** A quiz answered on the phone, scored by its ranges, kept in the local history. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: a video column lists its videos; a video opens in the player, which goes full screen and back. */
+/** A video column lists its videos; a video opens in the player, which goes full screen and back. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoColumnsTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the chat tab of a live room sends messages and polls others' every 10 s; emojis go into the input. */
+/** The chat tab of a live room sends messages and polls others' every 10 s; emojis go into the input. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the home live card and the shop entry (setting 151) lead to the live list; search it; reserve, then my reservations. */
+/** The home live card and the shop entry (setting 151) lead to the live list; search it; reserve, then my reservations. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J17: a live room plays the live stream while on air, the recording once ended; an upcoming one is reserved there. */
+/** A live room plays the live stream while on air, the recording once ended; an upcoming one is reserved there. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: a red packet of a live on air counts down, then opens and is received into the wallet. */
+/** A red packet of a live on air counts down, then opens and is received into the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class RedBagTest {
 

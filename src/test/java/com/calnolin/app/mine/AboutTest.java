@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J47: about (company intro, agreements) and the platform licences, open without a login. */
+/** About (company intro, agreements) and the platform licences, open without a login. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J42: the mine tab shows the user, the VIP badge, the role rows and the order badges. */
+/** The mine tab shows the user, the VIP badge, the role rows and the order badges. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

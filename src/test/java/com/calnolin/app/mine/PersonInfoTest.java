@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J43: personal info and account security, from the mine tab's header. */
+/** Personal info and account security, from the mine tab's header. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J45: an admin switches between the test and production servers; the app forgets the session and
+ * An admin switches between the test and production servers; the app forgets the session and
  * restarts from StartActivity. SetActivity points EasyHttp at the real domain it names, so each
  * test stops at the restart and points EasyHttp back at the local backend.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J44: the wallet: balance and money log; a withdrawal first binds WeChat, then the transfer WeChat does not make is cancelled. */
+/** The wallet: balance and money log; a withdrawal first binds WeChat, then the transfer WeChat does not make is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

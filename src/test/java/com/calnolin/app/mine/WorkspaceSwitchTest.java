@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J46: the mine tab's role rows switch the workspace by the saved mode, and each workspace's "me" tab switches back. */
+/** The mine tab's role rows switch the workspace by the saved mode, and each workspace's "me" tab switches back. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkspaceSwitchTest {
 

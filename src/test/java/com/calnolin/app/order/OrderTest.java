@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J35: orders by status from Mine: pay again (WeChat answers unpaid), cancel, remind shipping, the
+ * Orders by status from Mine: pay again (WeChat answers unpaid), cancel, remind shipping, the
  * detail, logistics with copy, confirm receipt and after-sale. The orders are made on a backend of
  * these tests, where test code marks them paid and ships them.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J34: delivery addresses from Mine: add with the region picker, choose the default, edit, delete; the form's checks. */
+/** Delivery addresses from Mine: add with the region picker, choose the default, edit, delete; the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

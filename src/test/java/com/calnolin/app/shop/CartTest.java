@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: the cart kept on the phone, filled from the shop tab, shown and edited in its popup up to the stock. */
+/** The cart kept on the phone, filled from the shop tab, shown and edited in its popup up to the stock. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

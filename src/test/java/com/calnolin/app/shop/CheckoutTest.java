@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J32: buy now from a product page, add the delivery address from checkout, choose a coupon, write a
+ * Buy now from a product page, add the delivery address from checkout, choose a coupon, write a
  * remark and submit; WeChat (the stand-in) answers unpaid, so "continue paying" asks payOrder again;
  * a paid answer (set by this test) offers the order list. Another address chosen at checkout is the
  * one the order goes to.

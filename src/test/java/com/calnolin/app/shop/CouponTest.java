@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: from Mine's coupons, claim a free coupon, see it among mine, and "use" it on the shop tab. */
+/** From Mine's coupons, claim a free coupon, see it among mine, and "use" it on the shop tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: a product's page and "contact service", which opens the chat with customer service. */
+/** A product's page and "contact service", which opens the chat with customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPageTest {
 

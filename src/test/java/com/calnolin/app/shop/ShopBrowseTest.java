@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J29: the shop tab with its categories and products, a category's list, and the search with its saved history. */
+/** The shop tab with its categories and products, a category's list, and the search with its saved history. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBrowseTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J48: the doctor's consultation orders: waiting ones accepted (then the chat) or declined, in three tabs. */
+/** The doctor's consultation orders: waiting ones accepted (then the chat) or declined, in three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorConsultationTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J49: the doctor's conversation list, newest first, opening the chat. */
+/** The doctor's conversation list, newest first, opening the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorConversationTest {
 

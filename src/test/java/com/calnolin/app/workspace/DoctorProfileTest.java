@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J50: the doctor's profile, certificate image and services with prices, one field per setDoctorInfo. */
+/** The doctor's profile, certificate image and services with prices, one field per setDoctorInfo. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorProfileTest {
 

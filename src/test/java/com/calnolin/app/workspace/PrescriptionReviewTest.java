@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52: the pharmacist's prescriptions by status, passed or rejected with a reason. */
+/** The pharmacist's prescriptions by status, passed or rejected with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionReviewTest {
 

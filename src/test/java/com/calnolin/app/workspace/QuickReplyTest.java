@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J51: the doctor's quick-reply phrases, reached from the chat's quick-reply dialog: add, edit, delete. */
+/** The doctor's quick-reply phrases, reached from the chat's quick-reply dialog: add, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickReplyTest {
 
