@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server (the /UserApi and /CommonApi HTTP API, the AI report PDF,
 // the Aliyun OSS bucket and the static files the API points at), written for this project.
 // It runs on 127.0.0.1 with the JDK's HTTP server, keeps all state in memory and loads the
-// catalogue data no job of the app creates from stubs/backend/catalogue.json (or the file named by
+// catalogue data the app itself never creates from stubs/backend/catalogue.json (or the file named by
 // the system property backend.data).
 //
 // Protocol, as the app's callers read it:

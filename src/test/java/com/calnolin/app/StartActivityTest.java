@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start job: the agreement on first run, then the screen of the saved mode. */
+/** The start screen: the agreement on first run, then the screen of the saved mode. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

@@ -39,7 +39,7 @@ public final class Consult {
         }
     }
 
-    /** A form POST with the logged-in user's token, as a screen of another job would send it. */
+    /** A form POST with the logged-in user's token, as another screen of the app would send it. */
     public static String post(String path, String... params) throws Exception {
         FormBody.Builder form = new FormBody.Builder().add("token", MyApplication.getInstance().getMmkv().getString("token", ""));
         for (int i = 0; i < params.length; i += 2) {

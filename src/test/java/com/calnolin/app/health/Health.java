@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Test support of the health and clinic jobs: a new logged-in user, the next screen, the custom toast. */
+/** Test support of the health and clinic tests: a new logged-in user, the next screen, the custom toast. */
 public final class Health {
     private static final AtomicInteger SEQ = new AtomicInteger();
 

@@ -25,7 +25,7 @@ import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Test support for the home and family jobs: accounts, direct backend calls, the home tab's views. */
+/** Test support for the home and family tests: accounts, direct backend calls, the home tab's views. */
 final class HomeSupport {
     private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 900000));
 

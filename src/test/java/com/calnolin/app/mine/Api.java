@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Test helper: posts to the backend stand-in as the logged-in app user (its saved token), for data another job makes. */
+/** Test helper: posts to the backend stand-in as the logged-in app user (its saved token), for data that other screens of the app make. */
 public final class Api {
     private Api() {
     }
