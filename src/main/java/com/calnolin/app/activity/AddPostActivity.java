@@ -334,7 +334,7 @@ public class AddPostActivity extends BaseActivity {
      */
     private void publishPost() {
         // 获取动态文本内容
-        String content = com.google.android.gms.internal.mlkit_vision_common.a_2.g(binding.etContent);
+        String content = com.google.android.gms.internal.mlkit_vision_common.AppHelpers.trimmedText(binding.etContent);
 
         // 检查动态文本是否为空
         if (content.isEmpty()) {
@@ -401,7 +401,7 @@ public class AddPostActivity extends BaseActivity {
      * @param context 上下文
      */
     public static void start(Context context) {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.q(context, AddPostActivity.class);
+        com.google.android.gms.internal.mlkit_vision_common.AppHelpers.open(context, AddPostActivity.class);
     }
 
     /**

@@ -169,11 +169,11 @@ public class AddressAddActivity extends BaseActivity {
             public void onSingleClick() {
                 // Checks run in order and stop at the first failure, each with its own toast:
                 // name, phone present, phone format, area, then street detail.
-                if (com.google.android.gms.internal.mlkit_vision_common.a_2.x(binding.etName)) {
+                if (com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(binding.etName)) {
                     MyToastUtil.showCustomToast(AddressAddActivity.this, "请填写收货人姓名");
                     return;
                 }
-                if (com.google.android.gms.internal.mlkit_vision_common.a_2.x(binding.etTele)) {
+                if (com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(binding.etTele)) {
                     MyToastUtil.showCustomToast(AddressAddActivity.this, "请填写手机号码");
                     return;
                 }
@@ -185,7 +185,7 @@ public class AddressAddActivity extends BaseActivity {
                     MyToastUtil.showCustomToast(AddressAddActivity.this, "请填写省、市、区");
                     return;
                 }
-                if (com.google.android.gms.internal.mlkit_vision_common.a_2.x(binding.etDetail)) {
+                if (com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(binding.etDetail)) {
                     MyToastUtil.showCustomToast(AddressAddActivity.this, "请填写小区/街道/门牌号等信息");
                     return;
                 }

@@ -252,7 +252,7 @@ public class DoctorInfoActivity extends BaseActivity {
             public void onSingleClick() {
                 // The request is sent only when this check returns false. Otherwise nothing is
                 // posted and the dialog stays open.
-                if (!com.google.android.gms.internal.mlkit_vision_common.a_2.x(dialogEditTextBinding.etContent)) {
+                if (!com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(dialogEditTextBinding.etContent)) {
                     setDoctorInfo(dialogEditTextBinding.etContent.getText().toString(), null, null, null, null, null);
                 }
             }
@@ -268,7 +268,7 @@ public class DoctorInfoActivity extends BaseActivity {
         dialogEditTextBinding.tvEnsure.setOnClickListener(new NoFastClickListener() {
             @Override
             public void onSingleClick() {
-                if (!com.google.android.gms.internal.mlkit_vision_common.a_2.x(dialogEditTextBinding.etContent)) {
+                if (!com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(dialogEditTextBinding.etContent)) {
                     setDoctorInfo(null, dialogEditTextBinding.etContent.getText().toString(), null, null, null, null);
                 }
             }
@@ -284,7 +284,7 @@ public class DoctorInfoActivity extends BaseActivity {
         dialogEditTextBinding.tvEnsure.setOnClickListener(new NoFastClickListener() {
             @Override
             public void onSingleClick() {
-                if (!com.google.android.gms.internal.mlkit_vision_common.a_2.x(dialogEditTextBinding.etContent)) {
+                if (!com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(dialogEditTextBinding.etContent)) {
                     setDoctorInfo(null, null, null, dialogEditTextBinding.etContent.getText().toString(), null, null);
                 }
             }
@@ -300,7 +300,7 @@ public class DoctorInfoActivity extends BaseActivity {
         dialogEditTextBinding.tvEnsure.setOnClickListener(new NoFastClickListener() {
             @Override
             public void onSingleClick() {
-                if (!com.google.android.gms.internal.mlkit_vision_common.a_2.x(dialogEditTextBinding.etContent)) {
+                if (!com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(dialogEditTextBinding.etContent)) {
                     setDoctorInfo(null, null, null, null, dialogEditTextBinding.etContent.getText().toString(), null);
                 }
             }
@@ -316,7 +316,7 @@ public class DoctorInfoActivity extends BaseActivity {
         dialogEditTextBinding.tvEnsure.setOnClickListener(new NoFastClickListener() {
             @Override
             public void onSingleClick() {
-                if (!com.google.android.gms.internal.mlkit_vision_common.a_2.x(dialogEditTextBinding.etContent)) {
+                if (!com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(dialogEditTextBinding.etContent)) {
                     setDoctorInfo(null, null, null, null, null, dialogEditTextBinding.etContent.getText().toString());
                 }
             }
@@ -332,7 +332,7 @@ public class DoctorInfoActivity extends BaseActivity {
         dialogEditTextBinding.tvEnsure.setOnClickListener(new NoFastClickListener() {
             @Override
             public void onSingleClick() {
-                if (!com.google.android.gms.internal.mlkit_vision_common.a_2.x(dialogEditTextBinding.etContent)) {
+                if (!com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(dialogEditTextBinding.etContent)) {
                     // The text is parsed as a double, and -2 in the second slot marks the video
                     // price as unused. A value above -1 here always selects price1.
                     try {
@@ -354,7 +354,7 @@ public class DoctorInfoActivity extends BaseActivity {
         dialogEditTextBinding.tvEnsure.setOnClickListener(new NoFastClickListener() {
             @Override
             public void onSingleClick() {
-                if (!com.google.android.gms.internal.mlkit_vision_common.a_2.x(dialogEditTextBinding.etContent)) {
+                if (!com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(dialogEditTextBinding.etContent)) {
                     // -2 in the first slot makes setDoctorInfoNew2 send price2 with the parsed
                     // value.
                     try {

@@ -131,7 +131,7 @@ public class ForgetPasActivity extends BaseActivity {
         binding.tvSendCode.setOnClickListener(new NoFastClickListener() {
             @Override
             public void onSingleClick() {
-                if (com.google.android.gms.internal.mlkit_vision_common.a_2.x(ForgetPasActivity.this.binding.etAccount) || ForgetPasActivity.this.binding.etAccount.getText().toString().length() != 11) {
+                if (com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(ForgetPasActivity.this.binding.etAccount) || ForgetPasActivity.this.binding.etAccount.getText().toString().length() != 11) {
                     MyToastUtil.showCustomToast(ForgetPasActivity.this, "请输入手机号");
                 } else {
                     ForgetPasActivity.this.postSendChangeCode();
@@ -249,7 +249,7 @@ public class ForgetPasActivity extends BaseActivity {
     }
 
     public static void start(Context context) {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.q(context, ForgetPasActivity.class);
+        com.google.android.gms.internal.mlkit_vision_common.AppHelpers.open(context, ForgetPasActivity.class);
     }
 
     private void startCountDown() {

@@ -55,7 +55,7 @@ public class HealthTestActivity extends BaseActivity {
     }
 
     public static void start(Context context) {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.q(context, HealthTestActivity.class);
+        com.google.android.gms.internal.mlkit_vision_common.AppHelpers.open(context, HealthTestActivity.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.AppHelpers;
 import com.calnolin.app.BaseActivity;
 import com.calnolin.app.MyApplication;
 import com.calnolin.app.R;
@@ -83,9 +83,9 @@ public class IdentityVerificationActivity extends BaseActivity {
         dialogSetTeleBinding.tvSendCode.setOnClickListener(new NoFastClickListener() {
             @Override
             public void onSingleClick() {
-                // A code is requested only when the field passes the a_2.x check and holds exactly
+                // A code is requested only when the field passes the AppHelpers.isEmpty check and holds exactly
                 // 11 characters. Any other input is ignored with no toast.
-                if (!a_2.x(dialogSetTeleBinding.etTele)
+                if (!AppHelpers.isEmpty(dialogSetTeleBinding.etTele)
                         && dialogSetTeleBinding.etTele.getText().toString().length() == 11) {
                     postSendCode();
                 }
@@ -96,10 +96,10 @@ public class IdentityVerificationActivity extends BaseActivity {
             @Override
             public void onSingleClick() {
                 // Saving needs the same 11-character phone number plus a code field that passes
-                // a_2.x. The code's length is not checked here.
-                if (!a_2.x(dialogSetTeleBinding.etTele)
+                // AppHelpers.isEmpty. The code's length is not checked here.
+                if (!AppHelpers.isEmpty(dialogSetTeleBinding.etTele)
                         && dialogSetTeleBinding.etTele.getText().toString().length() == 11
-                        && !a_2.x(dialogSetTeleBinding.etCode)) {
+                        && !AppHelpers.isEmpty(dialogSetTeleBinding.etCode)) {
                     postTeleNumber();
                 }
             }
@@ -128,7 +128,7 @@ public class IdentityVerificationActivity extends BaseActivity {
                 dialogEditTextBinding.tvEnsure.setOnClickListener(new NoFastClickListener() {
                     @Override
                     public void onSingleClick() {
-                        if (!a_2.x(dialogEditTextBinding.etContent)) {
+                        if (!AppHelpers.isEmpty(dialogEditTextBinding.etContent)) {
                             postSetName(dialogEditTextBinding.etContent.getText().toString());
                         }
                     }
@@ -160,7 +160,7 @@ public class IdentityVerificationActivity extends BaseActivity {
                 dialogEditTextBinding.tvEnsure.setOnClickListener(new NoFastClickListener() {
                     @Override
                     public void onSingleClick() {
-                        if (!a_2.x(dialogEditTextBinding.etContent)) {
+                        if (!AppHelpers.isEmpty(dialogEditTextBinding.etContent)) {
                             // Only the length is checked locally: exactly 18 characters, otherwise
                             // a toast and no request.
                             if (dialogEditTextBinding.etContent.getText().toString().length() != 18){
@@ -352,7 +352,7 @@ public class IdentityVerificationActivity extends BaseActivity {
 
 
     public static void start(Context context) {
-        a_2.q(context, IdentityVerificationActivity.class);
+        AppHelpers.open(context, IdentityVerificationActivity.class);
     }
 
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.AppHelpers;
 import com.calnolin.app.BaseActivity;
 import com.calnolin.app.R;
 import com.calnolin.app.adapter.IllnessNameAdapter;
@@ -95,8 +95,8 @@ public class KepuListActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The clear icon's visibility follows the a_2.x check after every edit.
-                if (!a_2.x(binding.etSearch)) {
+                // The clear icon's visibility follows the AppHelpers.isEmpty check after every edit.
+                if (!AppHelpers.isEmpty(binding.etSearch)) {
                     binding.ivClearSearch.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivClearSearch.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class KepuListActivity extends BaseActivity {
     }
 
     public static void start(Context context) {
-        a_2.q(context, KepuListActivity.class);
+        AppHelpers.open(context, KepuListActivity.class);
     }
 
     @Override

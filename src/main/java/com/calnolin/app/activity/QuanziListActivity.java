@@ -126,7 +126,7 @@ public class QuanziListActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!com.google.android.gms.internal.mlkit_vision_common.a_2.x(binding.etSearch)) {
+                if (!com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(binding.etSearch)) {
                     binding.ivClearSearch.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivClearSearch.setVisibility(View.GONE);
@@ -268,7 +268,7 @@ public class QuanziListActivity extends BaseActivity {
 
     //获取圈子列表
     void getQuanzi() {
-        String searchContent = com.google.android.gms.internal.mlkit_vision_common.a_2.g(binding.etSearch);
+        String searchContent = com.google.android.gms.internal.mlkit_vision_common.AppHelpers.trimmedText(binding.etSearch);
 
         // typeId, page, pageSize and content are sent together. The search text narrows the
         // current type.
@@ -299,7 +299,7 @@ public class QuanziListActivity extends BaseActivity {
 
     //获取我的圈子
     private void getMyBbsList() {
-        String searchContent = com.google.android.gms.internal.mlkit_vision_common.a_2.g(binding.etSearch);
+        String searchContent = com.google.android.gms.internal.mlkit_vision_common.AppHelpers.trimmedText(binding.etSearch);
 
         // Same parameters as getQuanzi, posted to the my-posts endpoint.
         PostRequest request = (PostRequest) EasyHttp.post("/UserApi/getMyBbsList")
@@ -360,7 +360,7 @@ public class QuanziListActivity extends BaseActivity {
      * Entry point for opening this screen from other pages.
      */
     public static void start(Context context) {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.q(context, QuanziListActivity.class);
+        com.google.android.gms.internal.mlkit_vision_common.AppHelpers.open(context, QuanziListActivity.class);
     }
 
 }

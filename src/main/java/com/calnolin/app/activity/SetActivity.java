@@ -39,7 +39,7 @@ public class SetActivity extends BaseActivity {
     private boolean isAdmin = false;
 
     public static void start(Context context) {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.q(context, SetActivity.class);
+        com.google.android.gms.internal.mlkit_vision_common.AppHelpers.open(context, SetActivity.class);
     }
 
     private void initView(){

@@ -54,7 +54,7 @@ public class SettingsInformationfoActivity extends BaseActivity {
                 dialogEditTextBinding.tvEnsure.setOnClickListener(new NoFastClickListener() {
                     @Override
                     public void onSingleClick() {
-                        if (!com.google.android.gms.internal.mlkit_vision_common.a_2.x(dialogEditTextBinding.etContent)){
+                        if (!com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(dialogEditTextBinding.etContent)){
                             postSetName(dialogEditTextBinding.etContent.getText().toString());
                         }
                     }
@@ -72,7 +72,7 @@ public class SettingsInformationfoActivity extends BaseActivity {
                 dialogEditTextBinding.tvEnsure.setOnClickListener(new NoFastClickListener() {
                     @Override
                     public void onSingleClick() {
-                        if (!com.google.android.gms.internal.mlkit_vision_common.a_2.x(dialogEditTextBinding.etContent)){
+                        if (!com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(dialogEditTextBinding.etContent)){
                             // The age is sent as the raw typed string. The server's reply decides
                             // what is shown.
                             setAge(dialogEditTextBinding.etContent.getText().toString());
@@ -112,7 +112,7 @@ public class SettingsInformationfoActivity extends BaseActivity {
     }
 
     public static void start(Context context) {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.q(context, SettingsInformationfoActivity.class);
+        com.google.android.gms.internal.mlkit_vision_common.AppHelpers.open(context, SettingsInformationfoActivity.class);
     }
 
   @Override

@@ -138,7 +138,7 @@ public class ZhuanlanListActivity extends BaseActivity{
             public void afterTextChanged(Editable s) {
                 // The clear button is shown exactly when this check on the search box returns
                 // false.
-                if (!com.google.android.gms.internal.mlkit_vision_common.a_2.x(binding.etSearch)) {
+                if (!com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(binding.etSearch)) {
                     //不为空显示清除按钮
                     binding.ivClearSearch.setVisibility(View.VISIBLE);
                 } else {

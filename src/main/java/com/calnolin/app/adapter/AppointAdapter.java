@@ -94,11 +94,11 @@ public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.ViewHold
         // the full look of its current state.
         if (liveBean.isReservation()){
             itemBinding.tvYuyue.setText("已预约");
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context, R.color.back_home, itemBinding.tvYuyue);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context, R.color.back_home, itemBinding.tvYuyue);
             itemBinding.tvYuyue.setBackgroundResource(R.drawable.bg_6b_str_2);
         }else {
             itemBinding.tvYuyue.setText("预约");
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context, R.color.white, itemBinding.tvYuyue);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context, R.color.white, itemBinding.tvYuyue);
             itemBinding.tvYuyue.setBackgroundResource(R.drawable.vip_btn_yuan);
         }
         // The image loads only for a non-empty URL. With an empty URL, iv is cleared on this

@@ -65,10 +65,10 @@ public class BbsTypeAdapter extends RecyclerView.Adapter<BbsTypeAdapter.ViewHold
         
         // 设置选中状态
         if (dataBean.isSelected()) {
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context, R.color.white, holder.tvType);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context, R.color.white, holder.tvType);
             holder.tvType.setBackgroundResource(R.drawable.bg_button_purple);
         } else {
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context, R.color.color_10, holder.tvType);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context, R.color.color_10, holder.tvType);
             holder.tvType.setBackgroundResource(android.R.color.transparent);
         }
         

@@ -44,10 +44,10 @@ public void onBindViewHolder(ViewHolder holder, int position) {
 
     // 设置选中状态
     if (position == selectedPosition) {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.p(context, R.color.black, holder.tvCircleTypeName);
+        com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context, R.color.black, holder.tvCircleTypeName);
         holder.tvCircleTypeName.setTypeface(null, Typeface.BOLD);
     } else {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.p(context, R.color.color_66, holder.tvCircleTypeName);
+        com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context, R.color.color_66, holder.tvCircleTypeName);
         holder.tvCircleTypeName.setTypeface(null, Typeface.NORMAL);
     }
 

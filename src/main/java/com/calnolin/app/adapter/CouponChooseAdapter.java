@@ -134,30 +134,30 @@ public class CouponChooseAdapter extends RecyclerView.Adapter<CouponChooseAdapte
                 errorMsg = "订单价格不满足使用条件;";
             }
             if (typeFlag) { // 不满足类型
-                errorMsg = com.google.android.gms.internal.mlkit_vision_common.a_2.h(errorMsg, "商品类型不满足使用条件;");
+                errorMsg = com.google.android.gms.internal.mlkit_vision_common.AppHelpers.concat(errorMsg, "商品类型不满足使用条件;");
             }
             if (timeFlag) { // 不满足时间
-                errorMsg = com.google.android.gms.internal.mlkit_vision_common.a_2.h(errorMsg, "优惠券有效期已过;");
+                errorMsg = com.google.android.gms.internal.mlkit_vision_common.AppHelpers.concat(errorMsg, "优惠券有效期已过;");
             }
             viewHolder.binding.tvErrorMsg.setVisibility(View.VISIBLE);
             viewHolder.binding.tvErrorMsg.setText(errorMsg);
             viewHolder.binding.tvLimitText.setBackgroundResource(R.drawable.bg_sameone_use_no);
             viewHolder.binding.rlLeft.setBackgroundResource(R.drawable.bg_coupon_get_no);
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.color_99,viewHolder.binding.tvCoin);
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.color_99,viewHolder.binding.tvMoney);
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.color_99,viewHolder.binding.tvLimitPrice);
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.color_99,viewHolder.binding.tvTitle);
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.color_99,viewHolder.binding.tvNow);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context,R.color.color_99,viewHolder.binding.tvCoin);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context,R.color.color_99,viewHolder.binding.tvMoney);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context,R.color.color_99,viewHolder.binding.tvLimitPrice);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context,R.color.color_99,viewHolder.binding.tvTitle);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context,R.color.color_99,viewHolder.binding.tvNow);
             viewHolder.binding.llItem.setOnClickListener(null);
         } else {
             viewHolder.binding.tvErrorMsg.setVisibility(View.GONE);
             viewHolder.binding.tvLimitText.setBackgroundResource(R.drawable.bg_sameone_use);
             viewHolder.binding.rlLeft.setBackgroundResource(R.drawable.bg_coupon_get);
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.color_fa3a3a,viewHolder.binding.tvCoin);
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.color_fa3a3a,viewHolder.binding.tvMoney);
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.color_fa3a3a,viewHolder.binding.tvLimitPrice);
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.color_33,viewHolder.binding.tvTitle);
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.color_66,viewHolder.binding.tvNow);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context,R.color.color_fa3a3a,viewHolder.binding.tvCoin);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context,R.color.color_fa3a3a,viewHolder.binding.tvMoney);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context,R.color.color_fa3a3a,viewHolder.binding.tvLimitPrice);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context,R.color.color_33,viewHolder.binding.tvTitle);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context,R.color.color_66,viewHolder.binding.tvNow);
             // Only usable coupons get an llItem click handler in this bind.
             viewHolder.binding.llItem.setOnClickListener(new NoFastClickListener() {
                 @Override

@@ -75,13 +75,13 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                 else{
                     viewHolder.rlHome.setBackgroundColor(context.getResources().getColor(R.color.back_home));
                 }
-                com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.white,viewHolder.mNmae);
+                com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context,R.color.white,viewHolder.mNmae);
 
 
             } else {
                 // Unselected rows always get the plain background and black text.
                 viewHolder.rlHome.setBackgroundColor(context.getResources().getColor(R.color.jc_000000));
-                com.google.android.gms.internal.mlkit_vision_common.a_2.p(context,R.color.black,viewHolder.mNmae);
+                com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context,R.color.black,viewHolder.mNmae);
             }
 
 

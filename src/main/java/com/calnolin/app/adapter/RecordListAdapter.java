@@ -152,7 +152,7 @@ public class RecordListAdapter extends BaseAdapter {
             holder.llButtons.setVisibility(View.VISIBLE);
             holder.btnMainAction.setText("绑定成员");
             holder.btnMainAction.setBackgroundResource(R.drawable.bg_button_send_purple);
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context, R.color.white, holder.btnMainAction);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context, R.color.white, holder.btnMainAction);
             // The listener is read at click time, so setOnRecordActionListener may be called after
             // the rows are shown.
             holder.btnMainAction.setOnClickListener(v -> {
@@ -167,7 +167,7 @@ public class RecordListAdapter extends BaseAdapter {
             holder.llButtons.setVisibility(View.VISIBLE);
             holder.btnMainAction.setText("查看报告");
             holder.btnMainAction.setBackgroundResource(R.drawable.bg_button_send_purple);
-            com.google.android.gms.internal.mlkit_vision_common.a_2.p(context, R.color.white, holder.btnMainAction);
+            com.google.android.gms.internal.mlkit_vision_common.AppHelpers.setTextColorRes(context, R.color.white, holder.btnMainAction);
             holder.btnMainAction.setOnClickListener(v -> {
                 if (actionListener != null) {
                     actionListener.onViewReport(record);

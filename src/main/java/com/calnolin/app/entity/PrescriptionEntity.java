@@ -1,7 +1,7 @@
 package com.calnolin.app.entity;
 
 import com.alibaba.fastjson.JSON;
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.AppHelpers;
 
 import java.util.List;
 
@@ -438,7 +438,7 @@ public class PrescriptionEntity {
         public String getUsageDescription() {
             StringBuilder description = new StringBuilder();
             description.append(way).append(" 每次").append(onceNumber).append(onceUnit).append(" ").append(frequency).append(" 连续使用");
-            return a_2.j(description, day, "天");
+            return AppHelpers.appendedText(description, day, "天");
         }
 
         public String getWay() {

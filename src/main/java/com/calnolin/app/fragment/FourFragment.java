@@ -386,7 +386,7 @@ public class FourFragment extends Fragment {
                     MMKV mmkv = MyApplication.getInstance().getMmkv();
                     // Every cart change in this class ends with this same call on the MMKV store
                     // with the key "GoodsCarStr". Keep the key identical in all of them.
-                    com.google.android.gms.internal.mlkit_vision_common.a_2.s(new Gson(), mmkv, "GoodsCarStr");
+                    com.google.android.gms.internal.mlkit_vision_common.AppHelpers.saveCart(new Gson(), mmkv, "GoodsCarStr");
                 } else {
                     showLoginDialog();
                 }
@@ -489,7 +489,7 @@ public class FourFragment extends Fragment {
                 }
 
                 MMKV mmkv = MyApplication.getInstance().getMmkv();
-                com.google.android.gms.internal.mlkit_vision_common.a_2.s(new Gson(), mmkv, "GoodsCarStr");
+                com.google.android.gms.internal.mlkit_vision_common.AppHelpers.saveCart(new Gson(), mmkv, "GoodsCarStr");
             }
 
             @Override
@@ -516,7 +516,7 @@ public class FourFragment extends Fragment {
                     }
 
                     MMKV mmkv = MyApplication.getInstance().getMmkv();
-                    com.google.android.gms.internal.mlkit_vision_common.a_2.s(new Gson(), mmkv, "GoodsCarStr");
+                    com.google.android.gms.internal.mlkit_vision_common.AppHelpers.saveCart(new Gson(), mmkv, "GoodsCarStr");
                 } else {
                     MyToastUtil.showCustomToast(getActivity(), "库存不足");
                 }
@@ -544,7 +544,7 @@ public class FourFragment extends Fragment {
                 }
 
                 MMKV mmkv = MyApplication.getInstance().getMmkv();
-                com.google.android.gms.internal.mlkit_vision_common.a_2.s(new Gson(), mmkv, "GoodsCarStr");
+                com.google.android.gms.internal.mlkit_vision_common.AppHelpers.saveCart(new Gson(), mmkv, "GoodsCarStr");
 
             }
 
@@ -568,7 +568,7 @@ public class FourFragment extends Fragment {
                 }
 
                 MMKV mmkv = MyApplication.getInstance().getMmkv();
-                com.google.android.gms.internal.mlkit_vision_common.a_2.s(new Gson(), mmkv, "GoodsCarStr");
+                com.google.android.gms.internal.mlkit_vision_common.AppHelpers.saveCart(new Gson(), mmkv, "GoodsCarStr");
 
             }
         });

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.AppHelpers;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.calnolin.app.MyApplication;
 import com.calnolin.app.R;
@@ -233,7 +233,7 @@ public class LiveChatFragment extends Fragment {
      * nothing.
      */
     private void sendMessage() {
-        String content = a_2.g(binding.etChatInput);
+        String content = AppHelpers.trimmedText(binding.etChatInput);
 
         if (TextUtils.isEmpty(content)) return;
 

@@ -109,7 +109,7 @@ public class TwoFragment extends Fragment {
             public void afterTextChanged(Editable s) {
                 // Runs after every edit, including the programmatic clear in ivClearSearch, so the
                 // clear icon always follows the box contents.
-                if (!com.google.android.gms.internal.mlkit_vision_common.a_2.x(binding.etSearch)) {
+                if (!com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(binding.etSearch)) {
                     binding.ivClearSearch.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivClearSearch.setVisibility(View.GONE);

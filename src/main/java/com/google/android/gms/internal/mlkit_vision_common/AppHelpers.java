@@ -15,42 +15,42 @@ import com.tencent.mmkv.MMKV;
 /**
  * The app's own small helpers that its screens call under this name (not ML Kit).
  */
-public final class a_2 {
-    private a_2() {
+public final class AppHelpers {
+    private AppHelpers() {
     }
 
     /** True when the field holds no text. */
-    public static boolean x(EditText editText) {
+    public static boolean isEmpty(EditText editText) {
         return TextUtils.isEmpty(editText.getText().toString());
     }
 
     /** The field's text without surrounding blanks. */
-    public static String g(EditText editText) {
+    public static String trimmedText(EditText editText) {
         return editText.getText().toString().trim();
     }
 
     /** Opens the given activity. */
-    public static void q(Context context, Class<?> activity) {
+    public static void open(Context context, Class<?> activity) {
         context.startActivity(new Intent(context, activity));
     }
 
     /** Sets the text colour of view to the colour resource colorRes. */
-    public static void p(Context context, int colorRes, TextView view) {
+    public static void setTextColorRes(Context context, int colorRes, TextView view) {
         view.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 
     /** Saves the app's cart as JSON under key. */
-    public static void s(Gson gson, MMKV mmkv, String key) {
+    public static void saveCart(Gson gson, MMKV mmkv, String key) {
         mmkv.putString(key, gson.toJson(MyApplication.getInstance().getProductItemList()));
     }
 
     /** a followed by b. */
-    public static String h(String a, String b) {
+    public static String concat(String a, String b) {
         return a + b;
     }
 
     /** Appends value and suffix to builder and returns the whole text. */
-    public static String j(StringBuilder builder, int value, String suffix) {
+    public static String appendedText(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
 }
