@@ -724,7 +724,7 @@ public class HomeFragment extends Fragment {
   private boolean checkCameraPermission() {
     // Runtime permissions exist only from API 23 (M). Below that the check always passes.
     return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
-        com.google.android.material.checkbox.a_2.b
+        com.google.android.material.checkbox.CameraPermission.check
             (getActivity())==
         PackageManager.PERMISSION_GRANTED;
   }

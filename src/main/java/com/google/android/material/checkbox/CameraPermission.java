@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat;
 /**
  * The app's camera permission check, called under this name (not part of Material).
  */
-public final class a_2 {
-    private a_2() {
+public final class CameraPermission {
+    private CameraPermission() {
     }
 
     /** PERMISSION_GRANTED when the camera may be used, else PERMISSION_DENIED. */
-    public static int b(Activity activity) {
+    public static int check(Activity activity) {
         return ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
     }
 }
