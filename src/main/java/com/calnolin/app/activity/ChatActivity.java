@@ -94,7 +94,7 @@ import permission.PermissionRecord;
  * One conversation (chat id) between the user and a doctor, a patient or customer service (user 0).
  * Messages are loaded by page and kept fresh by reloading the newest page while the screen shows;
  * text, emoji, images, voice, a detection record, an order and quick phrases are sent through
- * addMsg. A running consultation order shows its countdown (ChatActivity$40) and, for the doctor,
+ * addMsg. A running consultation order shows its countdown (ConsultationCountdownTask) and, for the doctor,
  * the panel that finishes or returns it.
  */
 public class ChatActivity extends BaseActivity implements ChatMessageAdapter.OnMessageClickListener {
@@ -766,7 +766,7 @@ public class ChatActivity extends BaseActivity implements ChatMessageAdapter.OnM
                 binding.llDoctorNew.setVisibility(View.VISIBLE);
             }
             mTimer = new Timer();
-            mTimerTask = new ChatActivity$40(ChatActivity.this);
+            mTimerTask = new ConsultationCountdownTask(ChatActivity.this);
             mTimer.schedule(mTimerTask, 0, 1000);
         }
     }

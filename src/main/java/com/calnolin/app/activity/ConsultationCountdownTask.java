@@ -9,10 +9,10 @@ import java.util.TimerTask;
 /**
  * Timer task that refreshes the consultation order countdown on each tick.
  */
-class ChatActivity$40 extends TimerTask {
+class ConsultationCountdownTask extends TimerTask {
     final ChatActivity activity;
 
-    public ChatActivity$40(ChatActivity activity) {
+    public ConsultationCountdownTask(ChatActivity activity) {
         this.activity = activity;
     }
 
