@@ -13,10 +13,10 @@ public final class ActivityTaskRunnable
     public final Object target;
     public final Serializable argument;
 
-    public ActivityTaskRunnable(Object object, Serializable serializable, int n) {
-        this.kind = n;
-        this.target = object;
-        this.argument = serializable;
+    public ActivityTaskRunnable(Object target, Serializable argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

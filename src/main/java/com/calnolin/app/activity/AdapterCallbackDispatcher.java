@@ -28,9 +28,9 @@ public final class AdapterCallbackDispatcher
     public final int kind;
     public final Object target;
 
-    public AdapterCallbackDispatcher(Object object, int n) {
-        this.kind = n;
-        this.target = object;
+    public AdapterCallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

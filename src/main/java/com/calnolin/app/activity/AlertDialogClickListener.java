@@ -11,9 +11,9 @@ public final class AlertDialogClickListener
     public final int kind;
     public final AlertDialog dialog;
 
-    public AlertDialogClickListener(AlertDialog alertDialog, int n) {
-        this.kind = n;
-        this.dialog = alertDialog;
+    public AlertDialogClickListener(AlertDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
     }
 
     @Override

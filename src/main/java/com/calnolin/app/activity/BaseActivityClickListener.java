@@ -12,9 +12,9 @@ public final class BaseActivityClickListener
     public final int kind;
     public final BaseActivity activity;
 
-    public BaseActivityClickListener(BaseActivity baseActivity, int n) {
-        this.kind = n;
-        this.activity = baseActivity;
+    public BaseActivityClickListener(BaseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

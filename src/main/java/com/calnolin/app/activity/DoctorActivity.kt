@@ -153,7 +153,7 @@ class DoctorActivity : BaseActivity() {
         mFragments.add(settingFragment)
         mFragmentCheckUtils = FragmentCheckUtils(this, R.id.ly_content, mFragments)
         mFragmentCheckUtils.setOnFragmentPageChangeListener(object :FragmentCheckUtils.OnFragmentPageChangeListener{
-            override fun fragment(p: Int, fragment: Fragment?) {
+            override fun fragment(position: Int, fragment: Fragment?) {
             }
         })
         binding.llyHomeBarMessage.setOnClickListener(object : NoFastClickListener() {

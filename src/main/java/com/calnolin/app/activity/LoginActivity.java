@@ -205,55 +205,55 @@ public class LoginActivity extends BaseActivity {
                         LiveEventBus.get( "loginSucceed").post("");
                         //直接保存用户信息
                         if(loginRegEntity.getData() != null){
-                            LoginRegEntity.DataBean obj2 = loginRegEntity.getData();
-                            UserinfoEntity.DataBean obj = new UserinfoEntity.DataBean();
-                            obj.setId(obj2.getId());
-                            obj.setName(obj2.getName());
-                            obj.setHeadIco(obj2.getHeadIco());
-                            obj.setMobile(obj2.getMobile());
-                            obj.setGrade(obj2.getGrade());
-                            obj.setStatus(obj2.getStatus());
-                            obj.setConfigs(obj2.getConfigs());
-                            obj.setCreaterId(obj2.getCreaterId());
-                            if(obj2.getIsVip() instanceof Integer){
-                                obj.setIsVip((Integer)obj2.getIsVip());
+                            LoginRegEntity.DataBean loginData = loginRegEntity.getData();
+                            UserinfoEntity.DataBean userInfo = new UserinfoEntity.DataBean();
+                            userInfo.setId(loginData.getId());
+                            userInfo.setName(loginData.getName());
+                            userInfo.setHeadIco(loginData.getHeadIco());
+                            userInfo.setMobile(loginData.getMobile());
+                            userInfo.setGrade(loginData.getGrade());
+                            userInfo.setStatus(loginData.getStatus());
+                            userInfo.setConfigs(loginData.getConfigs());
+                            userInfo.setCreaterId(loginData.getCreaterId());
+                            if(loginData.getIsVip() instanceof Integer){
+                                userInfo.setIsVip((Integer)loginData.getIsVip());
                             }else{
-                                obj.setIsVip(0);
+                                userInfo.setIsVip(0);
                             }
-                            if(obj2.getIsDoctor() instanceof Integer){
-                                obj.setIsDoctor((Integer)obj2.getIsDoctor());
+                            if(loginData.getIsDoctor() instanceof Integer){
+                                userInfo.setIsDoctor((Integer)loginData.getIsDoctor());
                             }else{
-                                obj.setIsDoctor(0);
+                                userInfo.setIsDoctor(0);
                             }
-                            if(obj2.getIsPharmacist() instanceof Integer){
-                                obj.setIsPharmacist((Integer)obj2.getIsPharmacist());
+                            if(loginData.getIsPharmacist() instanceof Integer){
+                                userInfo.setIsPharmacist((Integer)loginData.getIsPharmacist());
                             }else{
-                                obj.setIsPharmacist(0);
+                                userInfo.setIsPharmacist(0);
                             }
-                            if(obj2.getAge() instanceof Integer){
-                                obj.setAge((Integer)obj2.getAge());
+                            if(loginData.getAge() instanceof Integer){
+                                userInfo.setAge((Integer)loginData.getAge());
                             }
-                            if(obj2.getSex() instanceof Integer){//整数
-                                obj.setSex((Integer)obj2.getSex());
+                            if(loginData.getSex() instanceof Integer){//整数
+                                userInfo.setSex((Integer)loginData.getSex());
                             }
-                            if(obj2.getBirthday() instanceof String){//字符串
-                                obj.setBirthday((String)obj2.getBirthday());
+                            if(loginData.getBirthday() instanceof String){//字符串
+                                userInfo.setBirthday((String)loginData.getBirthday());
                             }
-                            if(obj2.getIdCard() instanceof String){//字符串
-                                obj.setIdCard((String)obj2.getIdCard());
+                            if(loginData.getIdCard() instanceof String){//字符串
+                                userInfo.setIdCard((String)loginData.getIdCard());
                             }
-                            obj.setShareId(obj2.getShareId());
-                            obj.setMemberList(obj2.getMemberList());
-                            obj.setRoleFunctionsList(obj2.getRoleFunctionsList());
-                            obj.setMpOpenId(obj2.getMpOpenId());
-                            obj.setAppOpenId(obj2.getAppOpenId());
-                            obj.setUnionId(obj2.getUnionId());
-                            obj.setAppleId(obj2.getAppleId());
-                            obj.setPassword(obj2.getPassword());
-                            obj.setSaOpenId(obj2.getSaOpenId());
-                            obj.setManageAreaNames(obj2.getManageAreaNames());
-                            obj.setPrentSalesmanName(obj2.getPrentSalesmanName());
-                            MyApplication.getInstance().setUserInfo(obj);
+                            userInfo.setShareId(loginData.getShareId());
+                            userInfo.setMemberList(loginData.getMemberList());
+                            userInfo.setRoleFunctionsList(loginData.getRoleFunctionsList());
+                            userInfo.setMpOpenId(loginData.getMpOpenId());
+                            userInfo.setAppOpenId(loginData.getAppOpenId());
+                            userInfo.setUnionId(loginData.getUnionId());
+                            userInfo.setAppleId(loginData.getAppleId());
+                            userInfo.setPassword(loginData.getPassword());
+                            userInfo.setSaOpenId(loginData.getSaOpenId());
+                            userInfo.setManageAreaNames(loginData.getManageAreaNames());
+                            userInfo.setPrentSalesmanName(loginData.getPrentSalesmanName());
+                            MyApplication.getInstance().setUserInfo(userInfo);
                         }
                         //获取用户信息
                         postUserInfo();

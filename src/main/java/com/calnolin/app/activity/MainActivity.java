@@ -667,19 +667,19 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < tlList.size(); i++) {
             LinearLayout checkbox = tlList.get(i);
             checkbox.setBackgroundResource(0);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams((int) getResources().getDimension(R.dimen.dp_28), (int) getResources().getDimension(R.dimen.dp_28));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) getResources().getDimension(R.dimen.dp_28), (int) getResources().getDimension(R.dimen.dp_28));
             checkbox.setGravity(Gravity.CENTER);
-            checkbox.setLayoutParams(params2);
+            checkbox.setLayoutParams(params);
         }
 
         LinearLayout checkbox = tlList.get(position);
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams((int) getResources().getDimension(R.dimen.dp_36), (int) getResources().getDimension(R.dimen.dp_36));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) getResources().getDimension(R.dimen.dp_36), (int) getResources().getDimension(R.dimen.dp_36));
         // setMargins takes pixels, so the 18 bottom margin is not scaled by screen density, unlike
         // the dp sizes.
-        params2.setMargins(0, 0, 0, 18);
+        params.setMargins(0, 0, 0, 18);
         checkbox.setBackgroundResource(R.drawable.home_yuan);
         checkbox.setGravity(Gravity.CENTER);
-        checkbox.setLayoutParams(params2);
+        checkbox.setLayoutParams(params);
     }
 
     /**

@@ -109,16 +109,16 @@ public class OrderDetailActivity extends BaseActivity {
         });
         // This second dialog uses its own Builder, so its binding and window are separate from the
         // after-sale dialog's.
-        DilogEnsureText.Builder mBuilder1 = new DilogEnsureText.Builder(this);
-        dialogEnsureGoods = mBuilder1.create();
-        WindowManager.LayoutParams attributes1 = null;
+        DilogEnsureText.Builder ensureGoodsBuilder = new DilogEnsureText.Builder(this);
+        dialogEnsureGoods = ensureGoodsBuilder.create();
+        WindowManager.LayoutParams ensureGoodsAttributes = null;
         if (dialogEnsureGoods.getWindow() != null) {
-            attributes1 = dialogEnsureGoods.getWindow().getAttributes();
-            attributes1.width = (int) (PUtil.getScreenW(this) - getResources().getDimension(R.dimen.dp_30));
-            attributes1.height = -2;
-            dialogEnsureGoods.getWindow().setAttributes(attributes1);
+            ensureGoodsAttributes = dialogEnsureGoods.getWindow().getAttributes();
+            ensureGoodsAttributes.width = (int) (PUtil.getScreenW(this) - getResources().getDimension(R.dimen.dp_30));
+            ensureGoodsAttributes.height = -2;
+            dialogEnsureGoods.getWindow().setAttributes(ensureGoodsAttributes);
         }
-        dialogEnsureGoodsBinding = mBuilder1.getDialogEnsureTextBinding();
+        dialogEnsureGoodsBinding = ensureGoodsBuilder.getDialogEnsureTextBinding();
         dialogEnsureGoodsBinding.etContent.setText("是否确认收货？");
         dialogEnsureGoodsBinding.tvCancel.setText("取消");
         dialogEnsureGoodsBinding.tvEnsure.setText("确定");

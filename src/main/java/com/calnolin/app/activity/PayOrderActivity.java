@@ -263,9 +263,9 @@ public class PayOrderActivity extends BaseActivity {
 
                 double totalPrice = 0;
                 if (goodsDetailInfoList != null && goodsDetailInfoList.size() > 0) {
-                    for (GoodscarListEntity.DataBean dd : goodsDetailInfoList) {
-                        double aa = dd.getProduct().getPrice() * dd.getNumber();
-                        totalPrice = totalPrice + aa;
+                    for (GoodscarListEntity.DataBean cartItem : goodsDetailInfoList) {
+                        double lineTotal = cartItem.getProduct().getPrice() * cartItem.getNumber();
+                        totalPrice = totalPrice + lineTotal;
                     }
                 }
                 // The coupon is dropped once the pre-discount total falls below its value. For
@@ -295,9 +295,9 @@ public class PayOrderActivity extends BaseActivity {
 
                 double totalPrice = 0;
                 if (goodsDetailInfoList.size() > 0) {
-                    for (GoodscarListEntity.DataBean dd : goodsDetailInfoList) {
-                        double aa = dd.getProduct().getPrice() * dd.getNumber();
-                        totalPrice = totalPrice + aa;
+                    for (GoodscarListEntity.DataBean cartItem : goodsDetailInfoList) {
+                        double lineTotal = cartItem.getProduct().getPrice() * cartItem.getNumber();
+                        totalPrice = totalPrice + lineTotal;
                     }
                 }
                 if (couponBean != null && totalPrice < couponBean.getValue()) {
@@ -322,9 +322,9 @@ public class PayOrderActivity extends BaseActivity {
 
                 double totalPrice = 0;
                 if (goodsDetailInfoList.size() > 0) {
-                    for (GoodscarListEntity.DataBean dd : goodsDetailInfoList) {
-                        double aa = dd.getProduct().getPrice() * dd.getNumber();
-                        totalPrice = totalPrice + aa;
+                    for (GoodscarListEntity.DataBean cartItem : goodsDetailInfoList) {
+                        double lineTotal = cartItem.getProduct().getPrice() * cartItem.getNumber();
+                        totalPrice = totalPrice + lineTotal;
                     }
                 }
                 if (couponBean != null && totalPrice < couponBean.getValue()) {
@@ -427,8 +427,8 @@ public class PayOrderActivity extends BaseActivity {
                 // is sent per line, and duplicates are kept.
                 if (allPrice > 0) {
                     ArrayList<String> productTypeId = new ArrayList<>();
-                    for (GoodscarListEntity.DataBean dd : goodsDetailInfoList) {
-                        productTypeId.add(String.valueOf(dd.getProduct().getTypeId()));
+                    for (GoodscarListEntity.DataBean cartItem : goodsDetailInfoList) {
+                        productTypeId.add(String.valueOf(cartItem.getProduct().getTypeId()));
                     }
                     CouponChooseListActivity.start(PayOrderActivity.this, allPrice, productTypeId);
                 } else {
@@ -456,8 +456,8 @@ public class PayOrderActivity extends BaseActivity {
         // this undiscounted figure.
         allPrice = 0;
         if (goodsDetailInfoList.size() > 0) {
-            for (GoodscarListEntity.DataBean dd : goodsDetailInfoList) {
-                allPrice = allPrice + dd.getProduct().getPrice() * dd.getNumber();
+            for (GoodscarListEntity.DataBean cartItem : goodsDetailInfoList) {
+                allPrice = allPrice + cartItem.getProduct().getPrice() * cartItem.getNumber();
             }
 
             //如果有优惠券，算一下优惠后价格。被广播重新调用的计算金额，会把支付价格刷新一遍
@@ -475,33 +475,33 @@ public class PayOrderActivity extends BaseActivity {
     }
 
     //获取商品冗余信息
-    private Product copyInnerData(GoodscarListEntity.DataBean.ProductBean pu) {
+    private Product copyInnerData(GoodscarListEntity.DataBean.ProductBean productBean) {
         Product product = new Product();
 
-        product.setSellNumber(pu.getSellNumber());
-        product.setU8Product(pu.getU8Product());                                //U8编码
-        product.setJdSkuId(pu.getJdSkuId());                                    //京东skuId
-        product.setReceiveStore(pu.getReceiveStore());                          //收货仓
-        product.setTmSkuId(pu.getTmSkuId());                                    //天猫skuId
-        product.setUpdateTime(pu.getUpdateTime());                              //更新时间
-        product.setVideo(pu.getVideo());                                        //视频
-        product.setContent(pu.getContent());                                    //详情
-        product.setCreateTime(pu.getCreateTime());                              //创建时间
-        product.setIsDealerShow(pu.getIsDealerShow());                          //经销商是否展示
-        product.setPrice(pu.getPrice());                                        //价格
-        product.setTmProductId(pu.getTmProductId());                            //天猫商品id
-        product.setSendStore(pu.getSendStore());                                //发货仓
-        product.setName(pu.getName());                                          //商品标题
-        product.setTypeId(pu.getTypeId());                                      //商品类型
-        product.setId(pu.getId());                                              //商品id
-        product.setStock(pu.getStock());                                        //库存
-        product.setStatus(pu.getStatus());                                      //状态
+        product.setSellNumber(productBean.getSellNumber());
+        product.setU8Product(productBean.getU8Product());                       //U8编码
+        product.setJdSkuId(productBean.getJdSkuId());                           //京东skuId
+        product.setReceiveStore(productBean.getReceiveStore());                 //收货仓
+        product.setTmSkuId(productBean.getTmSkuId());                           //天猫skuId
+        product.setUpdateTime(productBean.getUpdateTime());                     //更新时间
+        product.setVideo(productBean.getVideo());                               //视频
+        product.setContent(productBean.getContent());                           //详情
+        product.setCreateTime(productBean.getCreateTime());                     //创建时间
+        product.setIsDealerShow(productBean.getIsDealerShow());                 //经销商是否展示
+        product.setPrice(productBean.getPrice());                               //价格
+        product.setTmProductId(productBean.getTmProductId());                   //天猫商品id
+        product.setSendStore(productBean.getSendStore());                       //发货仓
+        product.setName(productBean.getName());                                 //商品标题
+        product.setTypeId(productBean.getTypeId());                             //商品类型
+        product.setId(productBean.getId());                                     //商品id
+        product.setStock(productBean.getStock());                               //库存
+        product.setStatus(productBean.getStatus());                             //状态
 
         //String转List<String>
-        if (!TextUtils.isEmpty(pu.getImgs())) {
+        if (!TextUtils.isEmpty(productBean.getImgs())) {
             Type type = new TypeToken<List<String>>() {
             }.getType();
-            List<String> statusList = new Gson().fromJson(pu.getImgs(), type);
+            List<String> statusList = new Gson().fromJson(productBean.getImgs(), type);
             product.setImgs(statusList);
         }
 
@@ -530,24 +530,24 @@ public class PayOrderActivity extends BaseActivity {
         if (toPayorder) {
             // When submitting, the edited quantities of the displayed list are sent, whatever mode
             // the page was opened in.
-            for (GoodscarListEntity.DataBean dd : goodsDetailInfoList) {
-                OrderItem xx = new OrderItem();
-                xx.setProductId(dd.getProductId());
-                xx.setNumber(dd.getNumber());
-                cartListNumber.add(xx);
+            for (GoodscarListEntity.DataBean cartItem : goodsDetailInfoList) {
+                OrderItem orderItem = new OrderItem();
+                orderItem.setProductId(cartItem.getProductId());
+                orderItem.setNumber(cartItem.getNumber());
+                cartListNumber.add(orderItem);
             }
         } else {
             if (getProductId != 0) {
                 //单个商品进来默认传1
-                OrderItem xx = new OrderItem();
-                xx.setProductId(getProductId);
-                xx.setNumber(1);
-                cartListNumber.add(xx);
+                OrderItem orderItem = new OrderItem();
+                orderItem.setProductId(getProductId);
+                orderItem.setNumber(1);
+                cartListNumber.add(orderItem);
             } else {
                 // In cart mode the preview asks for exactly the items saved in the shared cart
                 // list.
-                for (OrderItem dd : MyApplication.getInstance().getProductItemList()) {
-                    cartListNumber.add(dd);
+                for (OrderItem cartItem : MyApplication.getInstance().getProductItemList()) {
+                    cartListNumber.add(cartItem);
                 }
             }
         }
@@ -583,13 +583,13 @@ public class PayOrderActivity extends BaseActivity {
         // Each line carries the server-returned price and a full product snapshot built by
         // copyInnerData.
         List<OrderItem> cartListNumber = new ArrayList<>();
-        for (GoodscarListEntity.DataBean dd : demoCategory.getData()) {
-            OrderItem xx = new OrderItem();
-            xx.setProductId(dd.getProductId());
-            xx.setNumber(dd.getNumber());
-            xx.setPrice(dd.getProduct().getPrice());
-            xx.setProduct(copyInnerData(dd.getProduct()));
-            cartListNumber.add(xx);
+        for (GoodscarListEntity.DataBean cartItem : demoCategory.getData()) {
+            OrderItem orderItem = new OrderItem();
+            orderItem.setProductId(cartItem.getProductId());
+            orderItem.setNumber(cartItem.getNumber());
+            orderItem.setPrice(cartItem.getProduct().getPrice());
+            orderItem.setProduct(copyInnerData(cartItem.getProduct()));
+            cartListNumber.add(orderItem);
         }
         PostRequest postRequest = EasyHttp.post("/UserApi/makeOrder");
         postRequest.params("type", 1);
@@ -682,12 +682,12 @@ public class PayOrderActivity extends BaseActivity {
                 if (demoCategory.getData().size() > 0) {
                     binding.llHaveAddress.setVisibility(View.VISIBLE);
                     binding.tvNoAddress.setVisibility(View.GONE);
-                    for (AddressBean dd : demoCategory.getData()) {
+                    for (AddressBean address : demoCategory.getData()) {
 
-                        if (dd.getIsDefault() == 1) {
-                            addressBean = dd;
-                            binding.tvAddress.setText(dd.getDetail());
-                            binding.tvNameTele.setText(dd.getUserName() + "  " + dd.getMobile());
+                        if (address.getIsDefault() == 1) {
+                            addressBean = address;
+                            binding.tvAddress.setText(address.getDetail());
+                            binding.tvNameTele.setText(address.getUserName() + "  " + address.getMobile());
                         }
                     }
                 } else {

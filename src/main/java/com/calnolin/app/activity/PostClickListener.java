@@ -15,10 +15,10 @@ public final class PostClickListener
     public final Object target;
     public final KeyEvent.Callback view;
 
-    public PostClickListener(Object object, KeyEvent.Callback callback, int n) {
-        this.kind = n;
-        this.target = object;
-        this.view = callback;
+    public PostClickListener(Object target, KeyEvent.Callback view, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.view = view;
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
 
             @Override
             public void onSuccess(PrescriptionDetailsEntity prescriptionDetailsEntity) {
-                boolean z = false;
+                boolean reviewable = false;
                 if(prescriptionDetailsEntity!=null){
                     PrescriptionDetailsActivity.this.mPrescriptionDetailsEntity = prescriptionDetailsEntity;
                     // Any isSuccess other than 1 leaves the screen unfilled and shows no message.
@@ -119,9 +119,9 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
                         // Pass and reject are offered only while the prescription status is 0. Any
                         // other status hides both buttons together.
                         if (mData != null && mData.getStatus() == 0) {
-                            z = true;
+                            reviewable = true;
                         }
-                        if (z) {
+                        if (reviewable) {
                             binding.tv15.setVisibility(View.VISIBLE);
                             binding.tv16.setVisibility(View.VISIBLE);
                         } else {
@@ -131,36 +131,36 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
 
                         PrescriptionDetailsEntity.DataBean data = prescriptionDetailsEntity.getData();
                         // sex 1 shows 男. Any other value, or a missing member, shows 女.
-                        boolean z2 = false;
+                        boolean isMale = false;
                         if (data != null) {
                             PrescriptionDetailsEntity.DataBean.MemberBean member = data.getMember();
                             if (member != null && member.getSex() == 1) {
-                                z2 = true;
+                                isMale = true;
                             }
                         }
-                        String str = z2 ? "男" : "女";
+                        String sexText = isMale ? "男" : "女";
                         if (data == null) {
                             return;
                         }
                         if (data.getMember() != null) {
-                            binding.tv1.setText(prescriptionDetailsEntity.getData().getMember().getName()+"   "+str+"   "+prescriptionDetailsEntity.getData().getMember().getAge()+"岁");
+                            binding.tv1.setText(prescriptionDetailsEntity.getData().getMember().getName()+"   "+sexText+"   "+prescriptionDetailsEntity.getData().getMember().getAge()+"岁");
                         }
                         binding.tv2.setText(prescriptionDetailsEntity.getData().getConsultationOrder().getContent());
 
                         if (data.getMember() != null) {
                             // A has-flag of 1 shows the stored text, any other value shows the
                             // character 无. The branches differ in type, hence Object and toString.
-                            Object str3=(prescriptionDetailsEntity.getData().getMember().getHasHistorySick()==1)?prescriptionDetailsEntity.getData().getMember().getHistorySick():Character.valueOf('无');
-                            binding.tv3.setText(str3.toString());//“患者既往病史：”
-                            Object str4=(prescriptionDetailsEntity.getData().getMember().getHasHistoryAllergy()==1)?prescriptionDetailsEntity.getData().getMember().getHistoryAllergy():Character.valueOf('无');
-                            binding.tv4.setText(str4.toString());//“患者过敏类型：”
-                            Object str5=(prescriptionDetailsEntity.getData().getMember().getHasGeneticSick()==1)?prescriptionDetailsEntity.getData().getMember().getGeneticSick():Character.valueOf('无');
-                            binding.tv5.setText(str5.toString());//“患者遗传病史：”
+                            Object historySick=(prescriptionDetailsEntity.getData().getMember().getHasHistorySick()==1)?prescriptionDetailsEntity.getData().getMember().getHistorySick():Character.valueOf('无');
+                            binding.tv3.setText(historySick.toString());//“患者既往病史：”
+                            Object allergy=(prescriptionDetailsEntity.getData().getMember().getHasHistoryAllergy()==1)?prescriptionDetailsEntity.getData().getMember().getHistoryAllergy():Character.valueOf('无');
+                            binding.tv4.setText(allergy.toString());//“患者过敏类型：”
+                            Object geneticSick=(prescriptionDetailsEntity.getData().getMember().getHasGeneticSick()==1)?prescriptionDetailsEntity.getData().getMember().getGeneticSick():Character.valueOf('无');
+                            binding.tv5.setText(geneticSick.toString());//“患者遗传病史：”
                             // 1 is shown as 正常; every other value, liver or kidney, as 异常.
-                            String str6=(prescriptionDetailsEntity.getData().getMember().getLiverStatus()==1)?"正常":"异常";
-                            binding.tv6.setText(str6);//“患者肝脏功能：”
-                            String str7=(prescriptionDetailsEntity.getData().getMember().getKidneyStatus()==1)?"正常":"异常";
-                            binding.tv7.setText(str7);//“患者肾脏功能：”
+                            String liverText=(prescriptionDetailsEntity.getData().getMember().getLiverStatus()==1)?"正常":"异常";
+                            binding.tv6.setText(liverText);//“患者肝脏功能：”
+                            String kidneyText=(prescriptionDetailsEntity.getData().getMember().getKidneyStatus()==1)?"正常":"异常";
+                            binding.tv7.setText(kidneyText);//“患者肾脏功能：”
                         }
                         if (data.getDoctorInfo() != null) {
                             binding.tv8.setText(prescriptionDetailsEntity.getData().getDoctorInfo().getName());//开方医生
@@ -202,12 +202,12 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(FamilyEntity s) {
-                if(s!=null){
+            public void onSuccess(FamilyEntity result) {
+                if(result!=null){
                     PrescriptionDetailsActivity activity = PrescriptionDetailsActivity.this;
                     // Only isSuccess 1 closes the screen. Any other value leaves it open without a
                     // message.
-                    if (s.getIsSuccess() == 1) {
+                    if (result.getIsSuccess() == 1) {
                         MyToastUtil.showCustomToast(activity, "审核通过：");
                         // Pass and reject both return RESULT_OK with the launch intent unchanged.
                         // The result code alone does not tell the caller which one happened.
@@ -224,11 +224,11 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
     private final void passPrescriptionNew(String content) {
         PharmacistConsultationEntity.PrescriptionData mData = getMData();
         // Same request as passPrescription, except that pass is 0.
-        BaseRequest params2 = EasyHttp.post("/UserApi/passPrescription")
+        BaseRequest params = EasyHttp.post("/UserApi/passPrescription")
                 .params("id", mData != null ? Integer.valueOf(mData.getId()) : null)
                 .params("pass", Integer.valueOf(0))
                 .params("content", content);
-        ((PostRequest) params2).execute(new MyCallBack<FamilyEntity>(this) {
+        ((PostRequest) params).execute(new MyCallBack<FamilyEntity>(this) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -236,10 +236,10 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(FamilyEntity s) {
-                if(s!=null){
+            public void onSuccess(FamilyEntity result) {
+                if(result!=null){
                     PrescriptionDetailsActivity activity = PrescriptionDetailsActivity.this;
-                    if (s.getIsSuccess() == 1) {
+                    if (result.getIsSuccess() == 1) {
                         MyToastUtil.showCustomToast(activity, "审核不通过");
                         activity.setResult(RESULT_OK, activity.getIntent());
                         activity.finish();

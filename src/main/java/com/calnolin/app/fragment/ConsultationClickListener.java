@@ -8,8 +8,8 @@ import android.view.View;
 public final class ConsultationClickListener implements View.OnClickListener {
     public final int kind;
 
-    public ConsultationClickListener(int i) {
-        this.kind = i;
+    public ConsultationClickListener(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.view.View.OnClickListener

@@ -12,8 +12,8 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final int index;
     public final Fragment fragment;
 
-    public FragmentClickListener(int i, Fragment fragment) {
-        this.index = i;
+    public FragmentClickListener(int index, Fragment fragment) {
+        this.index = index;
         this.fragment = fragment;
     }
 

@@ -430,19 +430,19 @@ public class OrderFragment extends Fragment {
                                 JsonObject dataObject = jsonObject.get("data").getAsJsonObject();
                                 if (dataObject != null && dataObject.has("id") && !dataObject.get("id").isJsonNull()) {
 
-                                    JsonObject jsonObject2 = new JsonObject();
-                                    jsonObject2.addProperty("text",orderInfo);
+                                    JsonObject contentObject = new JsonObject();
+                                    contentObject.addProperty("text",orderInfo);
 
-                                    JsonObject jsonObject3 = new JsonObject();
-                                    jsonObject3.add("content",jsonObject2);
-                                    jsonObject3.addProperty("type",1);
+                                    JsonObject preMsgObject = new JsonObject();
+                                    preMsgObject.add("content",contentObject);
+                                    preMsgObject.addProperty("type",1);
 
 
                                     // Throws if "id" is not numeric; the catch below handles that.
                                     int chatId = dataObject.get("id").getAsInt();
                                     Intent intent = new Intent(getActivity(), ChatActivity.class);
                                     intent.putExtra("chatId", chatId);
-                                    intent.putExtra("preMsg", jsonObject3.toString());
+                                    intent.putExtra("preMsg", preMsgObject.toString());
                                     startActivity(intent);
                                 } else {
                                     MyToastUtil.showCustomToast(getActivity(), "聊天ID无效");

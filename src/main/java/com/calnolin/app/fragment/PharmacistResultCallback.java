@@ -11,8 +11,8 @@ public final class PharmacistResultCallback implements ActivityResultCallback {
     public final int index;
     public final Fragment fragment;
 
-    public PharmacistResultCallback(int i, Fragment fragment) {
-        this.index = i;
+    public PharmacistResultCallback(int index, Fragment fragment) {
+        this.index = index;
         this.fragment = fragment;
     }
 
