@@ -41,7 +41,7 @@ public final class DialogPdfEventListener
      */
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        PdfActivity.onLongPress2(motionEvent);
+        PdfActivity.onLongPress(motionEvent);
     }
 
     @Override

@@ -226,18 +226,18 @@ public class DoctorInfoActivity extends BaseActivity {
     }
 
     /**
-     * Sends only the text service flag (1 checked, 0 not), with -2 telling setDoctorInfoNew to
-     * skip the video flag. The server's reply then resets the switch through undateNew.
+     * Sends only the text service flag (1 checked, 0 not), with -2 telling setServiceFlag to
+     * skip the video flag. The server's reply then resets the switch through updateServiceViews.
      */
     void toggleTextServiceClick(View v) {
-        setDoctorInfoNew(binding.ivPrice1.isChecked() ? 1 : 0, -2);
+        setServiceFlag(binding.ivPrice1.isChecked() ? 1 : 0, -2);
     }
 
     /**
-     * Sends only the video call flag; -2 in the first slot makes setDoctorInfoNew choose this one.
+     * Sends only the video call flag; -2 in the first slot makes setServiceFlag choose this one.
      */
     void toggleVideoServiceClick(View v) {
-        setDoctorInfoNew(-2, binding.ivPrice2.isChecked() ? 1 : 0);
+        setServiceFlag(-2, binding.ivPrice2.isChecked() ? 1 : 0);
     }
 
     void showNameDialog(View v) {
@@ -336,7 +336,7 @@ public class DoctorInfoActivity extends BaseActivity {
                     // The text is parsed as a double, and -2 in the second slot marks the video
                     // price as unused. A value above -1 here always selects price1.
                     try {
-                        setDoctorInfoNew2(Double.parseDouble(dialogEditTextBinding.etContent.getText().toString()), -2);
+                        setServicePrice(Double.parseDouble(dialogEditTextBinding.etContent.getText().toString()), -2);
                     } catch (NumberFormatException e) {
                         MyToastUtil.showCustomToast(DoctorInfoActivity.this, "请输入正确的费用");
                     }
@@ -355,10 +355,10 @@ public class DoctorInfoActivity extends BaseActivity {
             @Override
             public void onSingleClick() {
                 if (!com.google.android.gms.internal.mlkit_vision_common.AppHelpers.isEmpty(dialogEditTextBinding.etContent)) {
-                    // -2 in the first slot makes setDoctorInfoNew2 send price2 with the parsed
+                    // -2 in the first slot makes setServicePrice send price2 with the parsed
                     // value.
                     try {
-                        setDoctorInfoNew2(-2, Double.parseDouble(dialogEditTextBinding.etContent.getText().toString()));
+                        setServicePrice(-2, Double.parseDouble(dialogEditTextBinding.etContent.getText().toString()));
                     } catch (NumberFormatException e) {
                         MyToastUtil.showCustomToast(DoctorInfoActivity.this, "请输入正确的费用");
                     }
@@ -429,8 +429,8 @@ public class DoctorInfoActivity extends BaseActivity {
                     @Override
                     public void onSuccess(DoctorInfoEntityNew doctorInfoEntityNew) {
                         // A full fetch refreshes both the profile fields and the service settings.
-                        undate(doctorInfoEntityNew);
-                        undateNew(doctorInfoEntityNew);
+                        updateProfileViews(doctorInfoEntityNew);
+                        updateServiceViews(doctorInfoEntityNew);
                     }
                 });
     }
@@ -476,7 +476,7 @@ public class DoctorInfoActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(DoctorInfoEntityNew doctorInfoEntityNew) {
-                        undate(doctorInfoEntityNew);
+                        updateProfileViews(doctorInfoEntityNew);
                         dialogEditText.dismiss();
 
                     }
@@ -484,18 +484,18 @@ public class DoctorInfoActivity extends BaseActivity {
     }
 
     // A negative first argument selects the second field
-    private void setDoctorInfoNew(int price1, int price2) {
+    private void setServiceFlag(int hasTextService, int hasVideoCallService) {
         String paramName;
         int paramValue;
 
         // -2 is the "not this one" marker. Example: (1, -2) sends hasTextService=1, and (-2, 0)
         // sends hasVideoCallService=0.
-        if (price1 > -1) {
+        if (hasTextService > -1) {
             paramName = "hasTextService";
-            paramValue = price1;
+            paramValue = hasTextService;
         } else {
             paramName = "hasVideoCallService";
-            paramValue = price2;
+            paramValue = hasVideoCallService;
         }
 
         EasyHttp.post("/UserApi/setDoctorInfo")
@@ -509,13 +509,13 @@ public class DoctorInfoActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(DoctorInfoEntityNew doctorInfoEntityNew) {
-                        undateNew(doctorInfoEntityNew);
+                        updateServiceViews(doctorInfoEntityNew);
                     }
                 });
     }
 
     // A negative first argument selects the second field
-    private void setDoctorInfoNew2(double price1, double price2) {
+    private void setServicePrice(double price1, double price2) {
         String paramName;
         double paramValue;
 
@@ -540,7 +540,7 @@ public class DoctorInfoActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(DoctorInfoEntityNew doctorInfoEntityNew) {
-                        undateNew(doctorInfoEntityNew);
+                        updateServiceViews(doctorInfoEntityNew);
                         dialogEditText.dismiss();
                     }
                 });
@@ -556,10 +556,10 @@ public class DoctorInfoActivity extends BaseActivity {
     }
 
     /**
-     * Refreshes the profile fields only; service flags and prices are left to undateNew. The
+     * Refreshes the profile fields only; service flags and prices are left to updateServiceViews. The
      * certificate image is loaded into tvWechatNum.
      */
-    private void undate(DoctorInfoEntityNew doctorInfoEntityNew) {
+    private void updateProfileViews(DoctorInfoEntityNew doctorInfoEntityNew) {
         Glide.with(this).load(doctorInfoEntityNew.getData().getCertificateImg()).into(binding.tvWechatNum);
         binding.tvName.setText(doctorInfoEntityNew.getData().getName());
         binding.tvWorkingIn.setText(doctorInfoEntityNew.getData().getWorkingIn());
@@ -568,7 +568,7 @@ public class DoctorInfoActivity extends BaseActivity {
         binding.tvContent.setText(doctorInfoEntityNew.getData().getContent());
     }
 
-    private void undateNew(DoctorInfoEntityNew doctorInfoEntityNew) {
+    private void updateServiceViews(DoctorInfoEntityNew doctorInfoEntityNew) {
         binding.tvPrice11.setText(doctorInfoEntityNew.getData().getPrice1() + "");
         binding.tvPrice22.setText(doctorInfoEntityNew.getData().getPrice2() + "");
         // A switch is checked for any non-zero flag, while its price row and divider show only

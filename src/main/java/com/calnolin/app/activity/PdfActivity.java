@@ -86,7 +86,7 @@ public class PdfActivity extends BaseActivity {
                     }
                 })
                 .onPageChange(PdfActivity::onPageChanged)
-                .onLongPress(PdfActivity::onLongPress2)
+                .onLongPress(PdfActivity::onLongPress)
                 .enableAnnotationRendering(false)
                 .password("123456")
                 .scrollHandle(null)
@@ -106,7 +106,7 @@ public class PdfActivity extends BaseActivity {
     static void onPageChanged(int page, int pageCount) {
     }
 
-    static void onLongPress2(MotionEvent event) {
+    static void onLongPress(MotionEvent event) {
         event.getAction();
     }
 

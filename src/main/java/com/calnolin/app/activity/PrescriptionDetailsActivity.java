@@ -43,7 +43,7 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
     private ActivityPrescriptionDetailsBinding binding;
     private PrescriptionDetailsAdapter mPrescriptionDetailsAdapter;
     private DialogReview mDialogReview;
-    private DialogNoReview mDialogReviewNew;
+    private DialogNoReview mDialogNoReview;
     private PrescriptionDetailsEntity mPrescriptionDetailsEntity;
 
     // Property descriptor used by the extra-binding delegate of mData
@@ -189,7 +189,7 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
      */
     private final void passPrescription(String content) {
         PharmacistConsultationEntity.PrescriptionData mData = getMData();
-        // pass is fixed at 1 here; passPrescriptionNew sends 0 to the same endpoint.
+        // pass is fixed at 1 here; rejectPrescription sends 0 to the same endpoint.
         BaseRequest params = EasyHttp.post("/UserApi/passPrescription")
                 .params("id", mData != null ? Integer.valueOf(mData.getId()) : null)
                 .params("pass", Integer.valueOf(1))
@@ -221,7 +221,7 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
     /***
      处方复核 不通过
      */
-    private final void passPrescriptionNew(String content) {
+    private final void rejectPrescription(String content) {
         PharmacistConsultationEntity.PrescriptionData mData = getMData();
         // Same request as passPrescription, except that pass is 0.
         BaseRequest params = EasyHttp.post("/UserApi/passPrescription")
@@ -284,11 +284,11 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
     }
 
     private final void showDialogNoReview() {
-        if (mDialogReviewNew == null) {
-            mDialogReviewNew = new DialogNoReview(PrescriptionDetailsActivity.this, new DialogNoReview.ReviewCallBack() {
+        if (mDialogNoReview == null) {
+            mDialogNoReview = new DialogNoReview(PrescriptionDetailsActivity.this, new DialogNoReview.ReviewCallBack() {
                 @Override
                 public void onClose() {
-                    Dialog dialog = mDialogReviewNew;
+                    Dialog dialog = mDialogNoReview;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -298,17 +298,17 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
                 public void onSure(String etStr) {
                     // The dialog closes right after the request is sent, with the same effect on
                     // failure as in showDialogReview.
-                    passPrescriptionNew(etStr);
+                    rejectPrescription(etStr);
 
-                    if (mDialogReviewNew != null) {
-                        mDialogReviewNew.dismiss();
+                    if (mDialogNoReview != null) {
+                        mDialogNoReview.dismiss();
                     }
                 }
 
             });
         }
-        if (mDialogReviewNew != null) {
-            mDialogReviewNew.show();
+        if (mDialogNoReview != null) {
+            mDialogNoReview.show();
         }
     }
 

@@ -31,9 +31,9 @@ import com.zhouyou.http.request.PostRequest;
 public class DoctorConsultationFragment extends Fragment {
 
     private ConsultationFragmentBinding binding;
-    private DoctorConsultationAdapter mAdapter1;
-    private DoctorConsultationAdapter mAdapter2;
-    private DoctorConsultationAdapter mAdapter3;
+    private DoctorConsultationAdapter mWaitingAdapter;
+    private DoctorConsultationAdapter mOngoingAdapter;
+    private DoctorConsultationAdapter mFinishedAdapter;
 
     /**
      * 获取与该用户的聊天并打开聊天页面
@@ -61,7 +61,7 @@ public class DoctorConsultationFragment extends Fragment {
         });
     }
 
-    private void getConsultationOrderListByDoctorId(int status) {
+    private void getWaitingOrderList(int status) {
         PostRequest postRequest = EasyHttp.post("/UserApi/getConsultationOrderListByDoctorId");
         postRequest.params("status", status);
         postRequest.execute(new MyCallBack<ConsultationEntity>(getActivity()) {
@@ -77,7 +77,7 @@ public class DoctorConsultationFragment extends Fragment {
                 if (testEntity.getIsSuccess() == 1) {
                     if (testEntity.getData().size() > 0) {
                         // 设置数据
-                        mAdapter1.setDatas(testEntity.getData());
+                        mWaitingAdapter.setDatas(testEntity.getData());
                         binding.tvTips.setVisibility(View.GONE);
                     } else {
                         // On an empty result setDatas is not called, so the adapter keeps whatever
@@ -92,10 +92,10 @@ public class DoctorConsultationFragment extends Fragment {
     }
 
     /**
-     * Same request as getConsultationOrderListByDoctorId, but fills mAdapter2. An empty result
+     * Same request as getWaitingOrderList, but fills mOngoingAdapter. An empty result
      * only shows tvTips and leaves rvData2 visible.
      */
-    private void getConsultationOrderListByDoctorId2(int status) {
+    private void getOngoingOrderList(int status) {
         PostRequest postRequest = EasyHttp.post("/UserApi/getConsultationOrderListByDoctorId");
         postRequest.params("status", status);
         postRequest.execute(new MyCallBack<ConsultationEntity>(getActivity()) {
@@ -109,7 +109,7 @@ public class DoctorConsultationFragment extends Fragment {
                 if (testEntity.getIsSuccess() == 1) {
                     if (testEntity.getData().size() > 0) {
                         // 设置数据
-                        mAdapter2.setDatas(testEntity.getData());
+                        mOngoingAdapter.setDatas(testEntity.getData());
                         // tvTips is shared by all tabs, so a reply for one tab can show or hide
                         // the tips while another tab is on screen.
                         binding.tvTips.setVisibility(View.GONE);
@@ -122,10 +122,10 @@ public class DoctorConsultationFragment extends Fragment {
     }
 
     /**
-     * Same request again, filling mAdapter3. An empty result keeps the old rows and only shows
+     * Same request again, filling mFinishedAdapter. An empty result keeps the old rows and only shows
      * tvTips.
      */
-    private void getConsultationOrderListByDoctorId3(int status) {
+    private void getFinishedOrderList(int status) {
         PostRequest postRequest = EasyHttp.post("/UserApi/getConsultationOrderListByDoctorId");
         postRequest.params("status", status);
         postRequest.execute(new MyCallBack<ConsultationEntity>(getActivity()) {
@@ -139,7 +139,7 @@ public class DoctorConsultationFragment extends Fragment {
                 if (testEntity.getIsSuccess() == 1) {
                     if (testEntity.getData().size() > 0) {
                         // 设置数据
-                        mAdapter3.setDatas(testEntity.getData());
+                        mFinishedAdapter.setDatas(testEntity.getData());
                         binding.tvTips.setVisibility(View.GONE);
                     } else {
                         binding.tvTips.setVisibility(View.VISIBLE);
@@ -159,17 +159,17 @@ public class DoctorConsultationFragment extends Fragment {
                     binding.rvData1.setVisibility(View.VISIBLE);
                     binding.rvData2.setVisibility(View.GONE);
                     binding.rvData3.setVisibility(View.GONE);
-                    getConsultationOrderListByDoctorId(1);
+                    getWaitingOrderList(1);
                 } else if (position == 1) {
                     binding.rvData1.setVisibility(View.GONE);
                     binding.rvData2.setVisibility(View.VISIBLE);
                     binding.rvData3.setVisibility(View.GONE);
-                    getConsultationOrderListByDoctorId2(2);
+                    getOngoingOrderList(2);
                 } else if (position == 2) {
                     binding.rvData1.setVisibility(View.GONE);
                     binding.rvData2.setVisibility(View.GONE);
                     binding.rvData3.setVisibility(View.VISIBLE);
-                    getConsultationOrderListByDoctorId3(3);
+                    getFinishedOrderList(3);
                 }
             }
 
@@ -192,10 +192,10 @@ public class DoctorConsultationFragment extends Fragment {
         });
         // The adapters must exist before any list reply arrives, because every success callback
         // calls setDatas on them.
-        mAdapter1 = new DoctorConsultationAdapter(getActivity());
-        mAdapter2 = new DoctorConsultationAdapter(getActivity());
-        mAdapter3 = new DoctorConsultationAdapter(getActivity());
-        mAdapter1.setFamilyOnItemClickListener(new DoctorConsultationAdapter.FamilyOnItemClickListener() {
+        mWaitingAdapter = new DoctorConsultationAdapter(getActivity());
+        mOngoingAdapter = new DoctorConsultationAdapter(getActivity());
+        mFinishedAdapter = new DoctorConsultationAdapter(getActivity());
+        mWaitingAdapter.setFamilyOnItemClickListener(new DoctorConsultationAdapter.FamilyOnItemClickListener() {
             @Override
             public void itemClickListener(ConsultationEntity.Order data, int position) {
 
@@ -211,7 +211,7 @@ public class DoctorConsultationFragment extends Fragment {
                 receiveConsultationOrder(0, data);
             }
         });
-        mAdapter2.setFamilyOnItemClickListener(new DoctorConsultationAdapter.FamilyOnItemClickListener() {
+        mOngoingAdapter.setFamilyOnItemClickListener(new DoctorConsultationAdapter.FamilyOnItemClickListener() {
             @Override
             public void itemClickListener(ConsultationEntity.Order data, int position) {
                 // The second tab goes through findChat to turn the order's user id into a chat id
@@ -229,7 +229,7 @@ public class DoctorConsultationFragment extends Fragment {
 
             }
         });
-        mAdapter3.setFamilyOnItemClickListener(new DoctorConsultationAdapter.FamilyOnItemClickListener() {
+        mFinishedAdapter.setFamilyOnItemClickListener(new DoctorConsultationAdapter.FamilyOnItemClickListener() {
             @Override
             public void itemClickListener(ConsultationEntity.Order data, int position) {
                 // As on the second tab, findChat turns the order's user id into a chat id.
@@ -249,9 +249,9 @@ public class DoctorConsultationFragment extends Fragment {
         binding.rvData1.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.rvData2.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.rvData3.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        binding.rvData1.setAdapter(mAdapter1);
-        binding.rvData2.setAdapter(mAdapter2);
-        binding.rvData3.setAdapter(mAdapter3);
+        binding.rvData1.setAdapter(mWaitingAdapter);
+        binding.rvData2.setAdapter(mOngoingAdapter);
+        binding.rvData3.setAdapter(mFinishedAdapter);
     }
 
     /**
@@ -285,9 +285,9 @@ public class DoctorConsultationFragment extends Fragment {
                             findChat("" + order.getUser().getId());
                         } else {
                             MyToastUtil.showCustomToast(DoctorConsultationFragment.this.getActivity(), "取消接诊成功");
-                            getConsultationOrderListByDoctorId(1);
+                            getWaitingOrderList(1);
                         }
-                        getConsultationOrderListByDoctorId(1);
+                        getWaitingOrderList(1);
                     }
                 }
             }
@@ -299,9 +299,9 @@ public class DoctorConsultationFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.consultation_fragment, container, false);
         binding = DataBindingUtil.bind(view);
-        // The status-1 list is requested before initView has created mAdapter1. This relies on the
+        // The status-1 list is requested before initView has created mWaitingAdapter. This relies on the
         // reply arriving after onViewCreated has run.
-        getConsultationOrderListByDoctorId(1);
+        getWaitingOrderList(1);
         return view;
     }
 

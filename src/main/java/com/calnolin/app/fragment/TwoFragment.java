@@ -215,42 +215,42 @@ public class TwoFragment extends Fragment {
         binding.llTab1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onllTab1();
+                selectKepuTab();
                 scrollToKepuSection();
             }
         });
         binding.llTab11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onllTab1();
+                selectKepuTab();
                 scrollToKepuSection();
             }
         });
         binding.llTab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onLlTabl2();
+                selectCepingTab();
                 scrollToCepingSection();
             }
         });
         binding.llTab21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onLlTabl2();
+                selectCepingTab();
                 scrollToCepingSection();
             }
         });
         binding.llTab3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onLlTabl3();
+                selectQuanziTab();
                 scrollToQuanziSection();
             }
         });
         binding.llTab31.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onLlTabl3();
+                selectQuanziTab();
                 scrollToQuanziSection();
             }
         });
@@ -289,7 +289,7 @@ public class TwoFragment extends Fragment {
      * Selects tab 2. Each of the three tab methods sets exactly one tab bold, white and
      * underlined, in both rows at once, so the sticky llMenu and the in-page llMenu1 always agree.
      */
-    private void onLlTabl2() {
+    private void selectCepingTab() {
         binding.tvTab1.setTypeface(null, Typeface.NORMAL);
         binding.tvTab1.setTextColor(getResources().getColor(R.color.color_21));
         binding.viewTab1.setVisibility(View.INVISIBLE);
@@ -311,9 +311,9 @@ public class TwoFragment extends Fragment {
     }
 
     /**
-     * Selects tab 3 in both rows; see onLlTabl2.
+     * Selects tab 3 in both rows; see selectCepingTab.
      */
-    private void onLlTabl3() {
+    private void selectQuanziTab() {
         binding.tvTab1.setTypeface(null, Typeface.NORMAL);
         binding.tvTab1.setTextColor(getResources().getColor(R.color.color_21));
         binding.viewTab1.setVisibility(View.INVISIBLE);
@@ -335,9 +335,9 @@ public class TwoFragment extends Fragment {
     }
 
     /**
-     * Selects tab 1 in both rows; see onLlTabl2.
+     * Selects tab 1 in both rows; see selectCepingTab.
      */
-    private void onllTab1() {
+    private void selectKepuTab() {
         binding.tvTab1.setTextColor(getResources().getColor(R.color.white));
         binding.tvTab1.setTypeface(null, Typeface.BOLD);
         binding.viewTab1.setVisibility(View.VISIBLE);
@@ -621,15 +621,15 @@ public class TwoFragment extends Fragment {
 
         // 判断是否在科普内容区域
         if (scrollY >= kepuTop && scrollY <= (kepuTop + kepuHeight)) {
-            onllTab1();
+            selectKepuTab();
         }
         // 判断是否在测评内容区域
         else if (scrollY >= cepingTop && scrollY <= (cepingTop + cepingHeight)) {
-            onLlTabl2();
+            selectCepingTab();
         }
         // 判断是否在圈子内容区域
         else if (scrollY >= (cepingTop + cepingHeight)) {
-            onLlTabl3();
+            selectQuanziTab();
         }
     }
 
