@@ -159,7 +159,7 @@ public final class AddMsgActivity extends BaseActivity {
     final void addPhrases(String text) {
         // The new reply is tied to the logged-in user's id.
         int userId = MyApplication.getInstance().getUserInfo().getId();
-        ((PostRequest) EasyHttp.post("/UserApi/addPhrases").params("userId", userId)).params("content", text).execute(new MyCallBack<UpdateResultResponse>(this) {
+        EasyHttp.post("/UserApi/addPhrases").params("userId", userId).params("content", text).execute(new MyCallBack<UpdateResultResponse>(this) {
             @Override
             public void onSuccess(UpdateResultResponse t) {
                 if (t.isSuccess()) {
@@ -180,8 +180,8 @@ public final class AddMsgActivity extends BaseActivity {
     final void updatePhrases(String text) {
         // The id comes from the last tapped reply. If none has been tapped, the id parameter is
         // null.
-        PostRequest request = (PostRequest) EasyHttp.post("/UserApi/updatePhrases").params("id", mDataBean != null ? Integer.valueOf(mDataBean.getId()) : null);
-        ((PostRequest) request.params("content", text)).execute(new MyCallBack<UpdateResultResponse>(this) {
+        PostRequest request = EasyHttp.post("/UserApi/updatePhrases").params("id", mDataBean != null ? mDataBean.getId() : null);
+        request.params("content", text).execute(new MyCallBack<UpdateResultResponse>(this) {
             @Override
             public void onSuccess(UpdateResultResponse t) {
                 if (t.isSuccess()) {
@@ -199,7 +199,7 @@ public final class AddMsgActivity extends BaseActivity {
     }
 
     private final void deletePhrases(int id) {
-        ((PostRequest) EasyHttp.post("/UserApi/deletePhrases").params("id", id)).execute(new MyCallBack<UpdateResultResponse>(this) {
+        EasyHttp.post("/UserApi/deletePhrases").params("id", id).execute(new MyCallBack<UpdateResultResponse>(this) {
             @Override
             public void onSuccess(UpdateResultResponse t) {
                 if (t.isSuccess()) {

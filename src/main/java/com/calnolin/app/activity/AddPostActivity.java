@@ -48,7 +48,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -496,13 +495,12 @@ public class AddPostActivity extends BaseActivity {
         // 提取图片URL列表
         List<String> imgList = extractImageUrls();
         // 请求网络发布动态
-        ((PostRequest) EasyHttp.post("/UserApi/addBbs")
+        EasyHttp.post("/UserApi/addBbs")
                 .params("title", "")
                 .params("content", content)
                 .params("typeId", selectedTypeId)
                 .params("imgs", new Gson().toJson(imgList))
                 .params("videos", new Gson().toJson(videos))
-        )
                 .execute(new MyCallBack<Object>(this) {
                     @Override
                     public void onSuccess(Object result) {
@@ -532,13 +530,13 @@ public class AddPostActivity extends BaseActivity {
         List<String> imgList = extractImageUrls();
 
         // 编辑现有动态
-        ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post("/UserApi/saveBbs")
+        EasyHttp.post("/UserApi/saveBbs")
                 .params("id", bbsId)
                 .params("title", "")
                 .params("content", content)
-                .params("typeId", selectedTypeId))
-                .params("imgs", new Gson().toJson(imgList)))
-                .params("videos", new Gson().toJson(videos)))
+                .params("typeId", selectedTypeId)
+                .params("imgs", new Gson().toJson(imgList))
+                .params("videos", new Gson().toJson(videos))
                 .execute(new MyCallBack<Object>(this) {
                     @Override
                     public void onSuccess(Object result) {
@@ -571,12 +569,12 @@ public class AddPostActivity extends BaseActivity {
         List<String> imgList = extractImageUrls();
 
         // 添加新评论
-        ((PostRequest) EasyHttp.post("/UserApi/addBbsComment")
+        EasyHttp.post("/UserApi/addBbsComment")
                 .params("bbsId", bbsId)
                 .params("title", "")
                 .params("content", content)
                 .params("imgs", new Gson().toJson(imgList))
-                .params("videos", new Gson().toJson(videos)))
+                .params("videos", new Gson().toJson(videos))
                 .execute(new MyCallBack<Object>(this) {
                     @Override
                     public void onSuccess(Object result) {
@@ -609,13 +607,13 @@ public class AddPostActivity extends BaseActivity {
         List<String> imgList = extractImageUrls();
 
         // 编辑评论
-        ((PostRequest) ((PostRequest) EasyHttp.post("/UserApi/saveBbsComment")
+        EasyHttp.post("/UserApi/saveBbsComment")
                 .params("id", commentId)
                 .params("bbsId", bbsId)
                 .params("title", "")
                 .params("content", content)
-                .params("imgs", new Gson().toJson(imgList)))
-                .params("videos", new Gson().toJson(videos)))
+                .params("imgs", new Gson().toJson(imgList))
+                .params("videos", new Gson().toJson(videos))
                 .execute(new MyCallBack<Object>(this) {
                     @Override
                     public void onSuccess(Object result) {

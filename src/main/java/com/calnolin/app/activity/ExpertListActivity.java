@@ -295,9 +295,8 @@ public class ExpertListActivity extends BaseActivity {
     // 获取医生列表，departmentId不大于0时department_id传空
     private void getDoctorList(int departmentId, String keyword) {
         PostRequest request = EasyHttp.post("/UserApi/getDoctorInfoList");
-        // The cast to Object lets the ternary produce either the Integer id or an empty string. An
-        // id of 0 or less sends "" so the server applies no department filter.
-        request.params("department_id", departmentId > 0 ? (Object) departmentId : "");
+        // An id of 0 or less sends "" so the server applies no department filter.
+        request.params("department_id", departmentId > 0 ? departmentId : "");
         // Department browsing passes "" here. A keyword search passes the text with department 0,
         // so the two filters are never combined.
         request.params("like", keyword);

@@ -131,7 +131,7 @@ public final class FamilyActivity extends BaseActivity {
     }
 
     private final void addFamily(String name) {
-        PostRequest postParams = (PostRequest) EasyHttp.post("/UserApi/addFamily").params("name", name);
+        PostRequest postParams = EasyHttp.post("/UserApi/addFamily").params("name", name);
         postParams.execute(new MyCallBack<FamilyEntity>(this) {
             @Override
             public void onError(ApiException e) {

@@ -25,7 +25,6 @@ import com.calnolin.app.helper.ExtrasHelperKt;
 import com.calnolin.app.myinterface.MyCallBack;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -51,7 +50,7 @@ public final class FamilyJoinCodeActivity extends BaseActivity {
     private final void addFamilyJoinCode() {
         Family mFamily = getMFamily();
         if (mFamily != null) {
-            ((PostRequest) EasyHttp.post("/UserApi/addFamilyJoinCode").params("familyId", String.valueOf(mFamily.getId()))).execute(new MyCallBack<JCQRCode>(this) {
+            EasyHttp.post("/UserApi/addFamilyJoinCode").params("familyId", String.valueOf(mFamily.getId())).execute(new MyCallBack<JCQRCode>(this) {
                 @Override
                 public void onError(ApiException apiException) {
                     super.onError(apiException);

@@ -23,7 +23,6 @@ import com.calnolin.app.util.MD5;
 import com.calnolin.app.util.NoFastClickListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 public class ForgetPasActivity extends BaseActivity {
     private ActivityForgetPasBinding binding;
@@ -156,9 +155,9 @@ public class ForgetPasActivity extends BaseActivity {
     }
 
     private void postChangePassword() {
-        ((PostRequest) EasyHttp.post("/UserApi/setPasswordBySms").params("mobile", this.binding.etAccount.getText().toString())
+        EasyHttp.post("/UserApi/setPasswordBySms").params("mobile", this.binding.etAccount.getText().toString())
                 .params("password", MD5.encode(this.binding.etPassword.getText().toString()))
-                .params("code", this.binding.etVerificationcode.getText().toString()))
+                .params("code", this.binding.etVerificationcode.getText().toString())
                     .execute(new MyCallBack<BaseEntity>(this) {
                         @Override
                         public void onError(ApiException apiException) {
@@ -176,7 +175,7 @@ public class ForgetPasActivity extends BaseActivity {
     }
 
     private void postSendChangeCode() {
-        ((PostRequest) EasyHttp.post("/UserApi/getAuthSmsCode").params("mobile", this.binding.etAccount.getText().toString()))
+        EasyHttp.post("/UserApi/getAuthSmsCode").params("mobile", this.binding.etAccount.getText().toString())
                 .execute(new MyCallBack<BaseEntity>(this) {
                     @Override
                     public void onError(ApiException apiException) {

@@ -187,8 +187,8 @@ public class IdentityVerificationActivity extends BaseActivity {
     //获取验证码
     private void postSendCode() {
 
-        PostRequest stringPostRequest = ((PostRequest) EasyHttp.post("/UserApi/getSmsCode")
-                .params("mobile", dialogSetTeleBinding.etTele.getText().toString()));
+        PostRequest stringPostRequest = EasyHttp.post("/UserApi/getSmsCode")
+                .params("mobile", dialogSetTeleBinding.etTele.getText().toString());
         stringPostRequest.execute(new MyCallBack<BaseEntity>(this) {
 
             @Override
@@ -209,8 +209,8 @@ public class IdentityVerificationActivity extends BaseActivity {
 
     //修改身份证
     private void postSetCardId(String carid) {
-        PostRequest stringPostRequest = ((PostRequest) EasyHttp.post("/UserApi/setIdCard")
-                .params("idCard", carid));
+        PostRequest stringPostRequest = EasyHttp.post("/UserApi/setIdCard")
+                .params("idCard", carid);
         stringPostRequest.execute(new MyCallBack<UserinfoEntity>(this) {
 
             @Override
@@ -238,8 +238,8 @@ public class IdentityVerificationActivity extends BaseActivity {
 
     //修改名字
     private void postSetName(String name) {
-        PostRequest stringPostRequest = ((PostRequest) EasyHttp.post("/UserApi/setName")
-                .params("name", name));
+        PostRequest stringPostRequest = EasyHttp.post("/UserApi/setName")
+                .params("name", name);
         stringPostRequest.execute(new MyCallBack<UserinfoEntity>(this) {
 
             @Override
@@ -261,9 +261,9 @@ public class IdentityVerificationActivity extends BaseActivity {
 
     //设置手机号码
     private void postTeleNumber() {
-        PostRequest stringPostRequest = ((PostRequest) EasyHttp.post("/UserApi/setMobile")
+        PostRequest stringPostRequest = EasyHttp.post("/UserApi/setMobile")
                 .params("mobile", dialogSetTeleBinding.etTele.getText().toString())
-                .params("code", dialogSetTeleBinding.etCode.getText().toString()));
+                .params("code", dialogSetTeleBinding.etCode.getText().toString());
         stringPostRequest.execute(new MyCallBack<LoginRegEntity>(this) {
 
             @Override

@@ -139,8 +139,8 @@ public class KepuListActivity extends BaseActivity {
 
     //科普分类
     private void postContentTypeList() {
-        PostRequest stringPostRequest = ((PostRequest) EasyHttp.post("/UserApi/getContentTypeList")
-                .params("type", "3"));
+        PostRequest stringPostRequest = EasyHttp.post("/UserApi/getContentTypeList")
+                .params("type", "3");
         stringPostRequest.execute(new MyCallBack<ContentTypeEntity>(this) {
             @Override
             public void onError(ApiException e) {
@@ -171,11 +171,11 @@ public class KepuListActivity extends BaseActivity {
         // The keyword is read from the field at request time, so every caller sends the current
         // text. Only page 1 with 20 items is ever requested.
         like = binding.etSearch.getText().toString();
-        PostRequest stringPostRequest = ((PostRequest) EasyHttp.post("/UserApi/getContentList")
+        PostRequest stringPostRequest = EasyHttp.post("/UserApi/getContentList")
                 .params("typeId", selectTypeId)
                 .params("like", like)
                 .params("page", 1)
-                .params("pageSize", 20));
+                .params("pageSize", 20);
         stringPostRequest.execute(new MyCallBack<ContentListEntity>(this) {
             @Override
             public void onError(ApiException e) {

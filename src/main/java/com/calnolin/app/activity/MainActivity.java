@@ -404,11 +404,11 @@ public class MainActivity extends BaseActivity {
         });
 
         tlList = new ArrayList<>();
-        tlList.add((LinearLayout) findViewById(R.id.rl_1));
-        tlList.add((LinearLayout) findViewById(R.id.rl_2));
-        tlList.add((LinearLayout) findViewById(R.id.rl_3));
-        tlList.add((LinearLayout) findViewById(R.id.rl_4));
-        tlList.add((LinearLayout) findViewById(R.id.rl_5));
+        tlList.add(findViewById(R.id.rl_1));
+        tlList.add(findViewById(R.id.rl_2));
+        tlList.add(findViewById(R.id.rl_3));
+        tlList.add(findViewById(R.id.rl_4));
+        tlList.add(findViewById(R.id.rl_5));
         // Every "goShop" event switches to tab 3 after 500 ms, running the same steps as tapping
         // that tab.
         LiveEventBus.get("goShop", String.class).observe(this, new Observer<String>() {
@@ -524,7 +524,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void postAppCheck() {
-        PostRequest postRequest = (PostRequest) EasyHttp.post("/CommonApi/getSets")
+        PostRequest postRequest = EasyHttp.post("/CommonApi/getSets")
                 .params("id", 104);
         postRequest.execute(new MyCallBack<AppSetEntity>(this) {
             @Override
@@ -545,7 +545,7 @@ public class MainActivity extends BaseActivity {
 
     private void getLastAppVersion() {
         PostRequest postRequest =
-                (PostRequest) EasyHttp.post("/UserApi/getLastAppVersion").params("type", 1);
+                EasyHttp.post("/UserApi/getLastAppVersion").params("type", 1);
         postRequest.execute(new MyCallBack<NewVersionEntity>(this) {
 
             @Override

@@ -335,7 +335,7 @@ public class MyMoneyActivity extends BaseActivity {
                     PayRecordListEntity.DataBean temp = new PayRecordListEntity.DataBean();
                     temp.setContent("微信提现");
                     temp.setTime(System.currentTimeMillis() / 1000);
-                    temp.setMoney((double) 0 - myLastMoneyEntity.getData());
+                    temp.setMoney(0 - myLastMoneyEntity.getData());
                     payRecordList.add(temp);
                     moneyDetailAdapter.setDatas(payRecordList);
                 } else {

@@ -23,7 +23,6 @@ import com.calnolin.app.helper.ExtrasHelperKt;
 import com.calnolin.app.myinterface.MyCallBack;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.BaseRequest;
 import com.zhouyou.http.request.PostRequest;
 
 import java.util.List;
@@ -99,9 +98,9 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
     private void getPrescriptionInfo() {
         PharmacistConsultationEntity.PrescriptionData mData = getMData();
         // id is sent as null when mData is absent. initView calls this only when it is present.
-        BaseRequest params = EasyHttp.post("/UserApi/getPrescriptionInfo")
-                .params("id", mData != null ? Integer.valueOf(mData.getId()) : null);
-        ((PostRequest) params).execute(new MyCallBack<PrescriptionDetailsEntity>(this) {
+        PostRequest params = EasyHttp.post("/UserApi/getPrescriptionInfo")
+                .params("id", mData != null ? mData.getId() : null);
+        params.execute(new MyCallBack<PrescriptionDetailsEntity>(this) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -190,11 +189,11 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
     private final void passPrescription(String content) {
         PharmacistConsultationEntity.PrescriptionData mData = getMData();
         // pass is fixed at 1 here; rejectPrescription sends 0 to the same endpoint.
-        BaseRequest params = EasyHttp.post("/UserApi/passPrescription")
-                .params("id", mData != null ? Integer.valueOf(mData.getId()) : null)
-                .params("pass", Integer.valueOf(1))
+        PostRequest params = EasyHttp.post("/UserApi/passPrescription")
+                .params("id", mData != null ? mData.getId() : null)
+                .params("pass", 1)
                 .params("content", content);
-        ((PostRequest) params).execute(new MyCallBack<FamilyEntity>(this) {
+        params.execute(new MyCallBack<FamilyEntity>(this) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -224,11 +223,11 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
     private final void rejectPrescription(String content) {
         PharmacistConsultationEntity.PrescriptionData mData = getMData();
         // Same request as passPrescription, except that pass is 0.
-        BaseRequest params = EasyHttp.post("/UserApi/passPrescription")
-                .params("id", mData != null ? Integer.valueOf(mData.getId()) : null)
-                .params("pass", Integer.valueOf(0))
+        PostRequest params = EasyHttp.post("/UserApi/passPrescription")
+                .params("id", mData != null ? mData.getId() : null)
+                .params("pass", 0)
                 .params("content", content);
-        ((PostRequest) params).execute(new MyCallBack<FamilyEntity>(this) {
+        params.execute(new MyCallBack<FamilyEntity>(this) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);

@@ -552,7 +552,7 @@ public class ProductSearchActivity extends BaseActivity {
      * 获取商品列表数据
      */
     private void postProductList() {
-        PostRequest postRequest = (PostRequest) EasyHttp.post("/UserApi/getProductList")
+        PostRequest postRequest = EasyHttp.post("/UserApi/getProductList")
                 .params("typeId", "0");
         // With an empty field the "like" parameter is left out, so the request carries only
         // typeId.

@@ -272,7 +272,7 @@ public class QuanziListActivity extends BaseActivity {
 
         // typeId, page, pageSize and content are sent together. The search text narrows the
         // current type.
-        PostRequest request = (PostRequest) EasyHttp.post("/UserApi/getBbsList")
+        PostRequest request = EasyHttp.post("/UserApi/getBbsList")
                 .params("typeId", currentTypeId)
 
                 .params("page", currentPage)
@@ -302,7 +302,7 @@ public class QuanziListActivity extends BaseActivity {
         String searchContent = com.google.android.gms.internal.mlkit_vision_common.AppHelpers.trimmedText(binding.etSearch);
 
         // Same parameters as getQuanzi, posted to the my-posts endpoint.
-        PostRequest request = (PostRequest) EasyHttp.post("/UserApi/getMyBbsList")
+        PostRequest request = EasyHttp.post("/UserApi/getMyBbsList")
                 .params("page", currentPage)
                 .params("pageSize", PAGE_SIZE)
                 .params("typeId", currentTypeId)

@@ -24,7 +24,6 @@ import com.calnolin.app.util.MD5;
 import com.calnolin.app.util.NoFastClickListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 public class RegisterActivity extends BaseActivity {
     private ActivityRegisterBinding binding;
@@ -112,7 +111,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void postSendCode() {
-        ((PostRequest) EasyHttp.post("/UserApi/getSmsCode").params("mobile", binding.etAccount.getText().toString()))
+        EasyHttp.post("/UserApi/getSmsCode").params("mobile", binding.etAccount.getText().toString())
                 .execute(new MyCallBack<BaseEntity>(this) {
                     @Override
                     public void onError(ApiException e) {
@@ -153,9 +152,9 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void postRegister() {
-        ((PostRequest) EasyHttp.post("/UserApi/reg").params("mobile", binding.etAccount.getText().toString())
+        EasyHttp.post("/UserApi/reg").params("mobile", binding.etAccount.getText().toString())
                 .params("password", MD5.encode(binding.etPassword.getText().toString()))
-                .params("code", binding.etVerificationcode.getText().toString()))
+                .params("code", binding.etVerificationcode.getText().toString())
                 .execute(new MyCallBack<LoginRegEntity>(this) {
                     @Override
                     public void onError(ApiException e) {

@@ -25,7 +25,6 @@ import com.calnolin.app.util.DialogUtils;
 import com.calnolin.app.util.NoFastClickListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,8 +182,8 @@ public class ResultQueryActivity extends BaseActivity {
     }
 
     private void getRecordList() {
-        ((PostRequest) ((PostRequest) EasyHttp.post("/UserApi/getRecordList").params("memberId", selectedMember.getId()))
-                .params("page", 1)).params("pageSize", 10)
+        EasyHttp.post("/UserApi/getRecordList").params("memberId", selectedMember.getId())
+                .params("page", 1).params("pageSize", 10)
                 .execute(new MyCallBack<RecordListEntity>(this) {
                     @Override
                     public void onError(ApiException e) {

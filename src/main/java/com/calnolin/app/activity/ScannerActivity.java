@@ -75,7 +75,7 @@ public final class ScannerActivity extends BaseActivity {
             throw null;
         }
         // decodeSingle delivers at most one result to this callback.
-        BarcodeCallback callback = (BarcodeCallback) (new BarcodeCallback() {
+        BarcodeCallback callback = new BarcodeCallback() {
             @Override
             public void barcodeResult(BarcodeResult result) {
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -93,7 +93,7 @@ public final class ScannerActivity extends BaseActivity {
             @Override
             public void possibleResultPoints(List resultPoints) {
             }
-        });
+        };
         callbackBinding.barcodeScanner.decodeSingle(callback);
     }
 

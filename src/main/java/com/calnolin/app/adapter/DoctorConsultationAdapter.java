@@ -191,16 +191,16 @@ public class DoctorConsultationAdapter extends RecyclerView.Adapter<DoctorConsul
         public ViewHolder(View view) {
             super(view);
 
-            llGoutong = (LinearLayout) view.findViewById(R.id.llGouTong);
+            llGoutong = view.findViewById(R.id.llGouTong);
 
 
-            ivCover = (YLCircleImageView) view.findViewById(R.id.ivCover);//头像
-            tvGouTong = (TextView) view.findViewById(R.id.tvGouTong);
-            tvGouTong1 = (TextView) view.findViewById(R.id.tvGouTong1);
-            tvGouTong2 = (TextView) view.findViewById(R.id.tvGouTong2);
-            tvLeixing = (TextView) view.findViewById(R.id.tvLeixing);
-            tvAge = (TextView) view.findViewById(R.id.tvAge);
-            tvTime = (TextView) view.findViewById(R.id.tvTime);
+            ivCover = view.findViewById(R.id.ivCover);//头像
+            tvGouTong = view.findViewById(R.id.tvGouTong);
+            tvGouTong1 = view.findViewById(R.id.tvGouTong1);
+            tvGouTong2 = view.findViewById(R.id.tvGouTong2);
+            tvLeixing = view.findViewById(R.id.tvLeixing);
+            tvAge = view.findViewById(R.id.tvAge);
+            tvTime = view.findViewById(R.id.tvTime);
 
         }
 

@@ -264,7 +264,7 @@ public class LiveChatFragment extends Fragment {
 
     private void sendMessageToServer(String content, LiveChatMessage tempMessage) {
         EasyHttp.post("/UserApi/addLiveChat")
-                .params("liveId", Integer.valueOf(liveBean.getId()))
+                .params("liveId", liveBean.getId())
                 .params("content", content)
                 .execute(new MyCallBack<AddLiveChatEntity>(getActivity()) {
                     @Override
@@ -445,7 +445,7 @@ public class LiveChatFragment extends Fragment {
 
         // Failed or unsuccessful responses are dropped silently. The next tick tries again.
         EasyHttp.post("/UserApi/getLiveChatList")
-                .params("liveId", Integer.valueOf(liveBean.getId()))
+                .params("liveId", liveBean.getId())
                 .execute(new MyCallBack<LiveChatListEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
@@ -512,7 +512,7 @@ public class LiveChatFragment extends Fragment {
         if (liveBean == null) return;
 
         EasyHttp.post("/UserApi/getLiveChatList")
-                .params("liveId", Integer.valueOf(liveBean.getId()))
+                .params("liveId", liveBean.getId())
                 .execute(new MyCallBack<LiveChatListEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {

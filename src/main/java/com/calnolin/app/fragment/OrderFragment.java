@@ -39,7 +39,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -282,8 +281,8 @@ public class OrderFragment extends Fragment {
      */
     private void postApplyAfterSafe()
     {
-        ((PostRequest) EasyHttp.post("/UserApi/afterSale")
-                .params("orderNo",applyAfterSafeInfo.getOrderNo()))
+        EasyHttp.post("/UserApi/afterSale")
+                .params("orderNo",applyAfterSafeInfo.getOrderNo())
                 .execute(new MyCallBack<BaseEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
@@ -306,8 +305,8 @@ public class OrderFragment extends Fragment {
      */
     private void postCancelOrder(String orderNo,int position)
     {
-        ((PostRequest) EasyHttp.post("/UserApi/cancelOrder")
-                .params("orderNo",orderNo))
+        EasyHttp.post("/UserApi/cancelOrder")
+                .params("orderNo",orderNo)
                 .execute(new MyCallBack<BaseEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
@@ -329,8 +328,8 @@ public class OrderFragment extends Fragment {
      * 确认收货
      */
     private void postEnsureGoods(){
-        ((PostRequest) EasyHttp.post("/UserApi/confirmGetProduct")
-                .params("orderNo",ensureGoodsInfo.getOrderNo()))
+        EasyHttp.post("/UserApi/confirmGetProduct")
+                .params("orderNo",ensureGoodsInfo.getOrderNo())
                 .execute(new MyCallBack<BaseEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
@@ -351,11 +350,10 @@ public class OrderFragment extends Fragment {
      */
     private void postPayOrder(OrderListEntity.DataBean data, int position)
     {
-        ((PostRequest) EasyHttp.post("/UserApi/payOrder")
+        EasyHttp.post("/UserApi/payOrder")
                 .params("appType","android")
                 .params("orderNo",data.getOrderNo())
                 .params("payType",data.getPayType())
-                )
                 .execute(new MyCallBack<PaymentEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
@@ -374,8 +372,8 @@ public class OrderFragment extends Fragment {
     private void postOrderList()
     {
 
-        ((PostRequest) EasyHttp.post("/UserApi/getOrderList")
-                .params("status",getType))
+        EasyHttp.post("/UserApi/getOrderList")
+                .params("status",getType)
                 .execute(new MyCallBack<OrderListEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {

@@ -274,7 +274,7 @@ public class TwoFragment extends Fragment {
         });
         // Adapters and the banner are set up before any request starts, because the success
         // callbacks write into them.
-        jujia_banner = (Banner) view.findViewById(R.id.jujia_banner);
+        jujia_banner = view.findViewById(R.id.jujia_banner);
         postBannerList();
         postContent("11");
         postContent("12");
