@@ -1,6 +1,5 @@
 package com.calnolin.app.activity;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -51,8 +50,7 @@ public final class FamilyActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ActivityFamilyBinding binding = ActivityFamilyBinding.inflate(getLayoutInflater());
-        this.mBinding = binding;
+        this.mBinding = ActivityFamilyBinding.inflate(getLayoutInflater());
 
         init();
         super.onCreate(savedInstanceState);
@@ -89,9 +87,8 @@ public final class FamilyActivity extends BaseActivity {
         this.familyAdapter = new FamilyAdapterNew(this);
         this.mBinding.rvData.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.mBinding.rvData.setAdapter(this.familyAdapter);
-        FamilyAdapterNew familyAdapterNew = this.familyAdapter;
-        if (familyAdapterNew != null) {
-            familyAdapterNew.setFamilyOnItemClickListener(new FamilyAdapterNew.FamilyOnItemClickListener() {
+        if (this.familyAdapter != null) {
+            this.familyAdapter.setFamilyOnItemClickListener(new FamilyAdapterNew.FamilyOnItemClickListener() {
                 @Override
                 public void itemClickListener(Family family, int position) {
                     if (family != null) {
@@ -123,10 +120,9 @@ public final class FamilyActivity extends BaseActivity {
             });
         }
         //对话框不为空
-        Dialog dialog = mDialogAddFamily;
-        if (dialog != null) {
+        if (mDialogAddFamily != null) {
             //展示对话框
-            dialog.show();
+            mDialogAddFamily.show();
         }
     }
 
@@ -142,12 +138,11 @@ public final class FamilyActivity extends BaseActivity {
             @Override
             public void onSuccess(FamilyEntity familyEntity) {
                 if (familyEntity != null) {
-                    FamilyActivity familyActivity = FamilyActivity.this;
                     if (familyEntity.getIsSuccess() == 1) {
                         // isChange is set only when the server reports success; other replies
                         // leave the list and result untouched.
-                        familyActivity.isChange = true;
-                        familyActivity.getMyFamilyList();
+                        FamilyActivity.this.isChange = true;
+                        FamilyActivity.this.getMyFamilyList();
                     }
                 }
             }
@@ -165,18 +160,15 @@ public final class FamilyActivity extends BaseActivity {
             @Override
             public void onSuccess(FamilyEntity familyEntity) {
                  if (familyEntity != null) {
-                     FamilyActivity familyActivity = FamilyActivity.this;
                      // The list is cleared and refilled on each load, so repeated reloads after
                      // adds or edits never duplicate entries.
-                     familyActivity.mFamilyList.clear();
-                     ArrayList<Family> arrayList = familyActivity.mFamilyList;
+                     FamilyActivity.this.mFamilyList.clear();
                      List<Family> data = familyEntity.getData();
                      for (Family item : data) {
-                         arrayList.add(item);
+                         FamilyActivity.this.mFamilyList.add(item);
                      }
-                     FamilyAdapterNew familyAdapterNew = familyActivity.familyAdapter;
-                     if (familyAdapterNew != null) {
-                         familyAdapterNew.setDatas(familyActivity.mFamilyList);
+                     if (FamilyActivity.this.familyAdapter != null) {
+                         FamilyActivity.this.familyAdapter.setDatas(FamilyActivity.this.mFamilyList);
                      }
                  }
             }

@@ -97,7 +97,6 @@ public final class FamilyJoinCodeActivity extends BaseActivity {
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         try {
             BitMatrix bitMatrixEncode = multiFormatWriter.encode(str, BarcodeFormat.QR_CODE, width, height);
-            new com.journeyapps.barcodescanner.BarcodeEncoder();
             int matrixWidth = bitMatrixEncode.getWidth();
             int matrixHeight = bitMatrixEncode.getHeight();
             int[] pixels = new int[matrixWidth * matrixHeight];
@@ -128,13 +127,10 @@ public final class FamilyJoinCodeActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        ActivityFamilyJoinCodeBinding activityFamilyJoinCodeBindingInflate = ActivityFamilyJoinCodeBinding.inflate(getLayoutInflater());
-        this.mBinding = activityFamilyJoinCodeBindingInflate;
+        this.mBinding = ActivityFamilyJoinCodeBinding.inflate(getLayoutInflater());
         super.onCreate(bundle);
-        ActivityFamilyJoinCodeBinding activityFamilyJoinCodeBinding = this.mBinding;
-        setContentView(activityFamilyJoinCodeBinding.getRoot());
-        ActivityFamilyJoinCodeBinding backButtonBinding = this.mBinding;
-        backButtonBinding.ivBack.setOnClickListener(view -> onCreate$lambda$0(this, view));
+        setContentView(this.mBinding.getRoot());
+        this.mBinding.ivBack.setOnClickListener(view -> onCreate$lambda$0(this, view));
         addFamilyJoinCode();
     }
 

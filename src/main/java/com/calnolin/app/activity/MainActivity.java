@@ -240,12 +240,10 @@ public class MainActivity extends BaseActivity {
         });
 
         // 图标X方向保持不变
-        ObjectAnimator translationEndXDown = new ObjectAnimator();
-        translationEndXDown = ObjectAnimator.ofFloat(iv_home, "translationX", 0, 0);
+        ObjectAnimator translationEndXDown = ObjectAnimator.ofFloat(iv_home, "translationX", 0, 0);
 
         // 图标从弹出高度回落
-        ObjectAnimator translationEndYDown = new ObjectAnimator();
-        translationEndYDown = ObjectAnimator.ofFloat(iv_home, "translationY", -waterDropAnimUpDistance, 0);
+        ObjectAnimator translationEndYDown = ObjectAnimator.ofFloat(iv_home, "translationY", -waterDropAnimUpDistance, 0);
         translationEndXDown.setDuration(100);
         translationEndYDown.setDuration(100);
         // 组合动画
@@ -298,14 +296,12 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        ObjectAnimator translationEndX1 = new ObjectAnimator();
-        translationEndX1 = ObjectAnimator.ofFloat(iv_home, "translationX", 0, 0);
+        ObjectAnimator translationEndX1 = ObjectAnimator.ofFloat(iv_home, "translationX", 0, 0);
         translationEndX1.setDuration(100);
 
-        ObjectAnimator translationEndY1 = new ObjectAnimator();
         // The icon is lifted by waterDropAnimUpDistance pixels. iconDownAnim starts from the same
         // offset to bring it back to rest.
-        translationEndY1 = ObjectAnimator.ofFloat(iv_home, "translationY", 0, -waterDropAnimUpDistance);
+        ObjectAnimator translationEndY1 = ObjectAnimator.ofFloat(iv_home, "translationY", 0, -waterDropAnimUpDistance);
         translationEndY1.setDuration(100);
 
         // 组合动画

@@ -107,7 +107,6 @@ public class PdfActivity extends BaseActivity {
     }
 
     static void onLongPress(MotionEvent event) {
-        event.getAction();
     }
 
 }

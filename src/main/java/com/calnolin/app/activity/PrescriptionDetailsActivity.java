@@ -314,15 +314,13 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityPrescriptionDetailsBinding inflate = ActivityPrescriptionDetailsBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivityPrescriptionDetailsBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         // -8193 is ~0x2000, so this clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which exists from API
         // 23. The status bar icons are then drawn light.
         if (Build.VERSION.SDK_INT >= 23) {
             View viewDecorView = getWindow().getDecorView();
-            int systemUiVisibility = viewDecorView.getSystemUiVisibility();
-            viewDecorView.setSystemUiVisibility(systemUiVisibility & -8193);
+            viewDecorView.setSystemUiVisibility(viewDecorView.getSystemUiVisibility() & -8193);
         }
         initView();
     }
