@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -77,15 +79,15 @@ public final class FamilyActivity extends BaseActivity {
     private final void init() {
         // This call is limited to API level 23 and above; the window flags below apply on every
         // version.
-        if (Build.VERSION.SDK_INT >= 23) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        getWindow().setFlags(67108864, 67108864);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 
     private final void initView() {
         this.familyAdapter = new FamilyAdapterNew(this);
-        this.mBinding.rvData.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.mBinding.rvData.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.mBinding.rvData.setAdapter(this.familyAdapter);
         if (this.familyAdapter != null) {
             this.familyAdapter.setFamilyOnItemClickListener(new FamilyAdapterNew.FamilyOnItemClickListener() {
@@ -180,7 +182,7 @@ public final class FamilyActivity extends BaseActivity {
         // A result is set only after a change. Otherwise the caller receives the default canceled
         // result.
         if (this.isChange) {
-            setResult(-1, getIntent());
+            setResult(RESULT_OK, getIntent());
         }
         finish();
     }

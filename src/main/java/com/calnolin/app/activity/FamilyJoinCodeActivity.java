@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -82,10 +84,10 @@ public final class FamilyJoinCodeActivity extends BaseActivity {
     }
 
     private final void init() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        getWindow().setFlags(67108864, 67108864);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 
     private static final void onCreate$lambda$0(FamilyJoinCodeActivity familyJoinCodeActivity, View view) {
@@ -103,7 +105,7 @@ public final class FamilyJoinCodeActivity extends BaseActivity {
             for (int y = 0; y < matrixHeight; y++) {
                 int offset = y * matrixWidth;
                 for (int x = 0; x < matrixWidth; x++) {
-                    pixels[offset + x] = bitMatrixEncode.get(x, y) ? -16777216 : -1;
+                    pixels[offset + x] = bitMatrixEncode.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
             Bitmap.Config config = Bitmap.Config.ARGB_8888;
@@ -145,14 +147,14 @@ public final class FamilyJoinCodeActivity extends BaseActivity {
             bitmapCreateBitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
             for (int x = 0; x < width; x++) {
                 for (int y = 0; y < width; y++) {
-                    bitmapCreateBitmap.setPixel(x, y, bitMatrixEncode.get(x, y) ? -16777216 : -1);
+                    bitmapCreateBitmap.setPixel(x, y, bitMatrixEncode.get(x, y) ? Color.BLACK : Color.WHITE);
                 }
             }
             // Blank out a white square in the center of the code
             if (centerSpaceSize > 0.0f) {
                 Canvas canvas = new Canvas(bitmapCreateBitmap);
                 Paint paint = new Paint();
-                paint.setColor(-1);
+                paint.setColor(Color.WHITE);
                 paint.setStyle(Paint.Style.FILL);
                 float start = (width - centerSpaceSize) / 2.0f;
                 float end = start + centerSpaceSize;

@@ -2,6 +2,7 @@ package com.calnolin.app.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -22,11 +23,11 @@ public class HealthTestActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
-                    HealthTestActivity.this.binding.lineTab1.setVisibility(0);
-                    HealthTestActivity.this.binding.lineTab2.setVisibility(8);
+                    HealthTestActivity.this.binding.lineTab1.setVisibility(View.VISIBLE);
+                    HealthTestActivity.this.binding.lineTab2.setVisibility(View.GONE);
                 } else {
-                    HealthTestActivity.this.binding.lineTab1.setVisibility(8);
-                    HealthTestActivity.this.binding.lineTab2.setVisibility(0);
+                    HealthTestActivity.this.binding.lineTab1.setVisibility(View.GONE);
+                    HealthTestActivity.this.binding.lineTab2.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -39,16 +40,16 @@ public class HealthTestActivity extends BaseActivity {
         this.binding.rlTab1.setOnClickListener(new NoFastClickListener() {
             @Override
             public void onSingleClick() {
-                HealthTestActivity.this.binding.lineTab1.setVisibility(0);
-                HealthTestActivity.this.binding.lineTab2.setVisibility(8);
+                HealthTestActivity.this.binding.lineTab1.setVisibility(View.VISIBLE);
+                HealthTestActivity.this.binding.lineTab2.setVisibility(View.GONE);
                 HealthTestActivity.this.binding.viewPager.setCurrentItem(0);
             }
         });
         this.binding.rlTab2.setOnClickListener(new NoFastClickListener() {
             @Override
             public void onSingleClick() {
-                HealthTestActivity.this.binding.lineTab1.setVisibility(8);
-                HealthTestActivity.this.binding.lineTab2.setVisibility(0);
+                HealthTestActivity.this.binding.lineTab1.setVisibility(View.GONE);
+                HealthTestActivity.this.binding.lineTab2.setVisibility(View.VISIBLE);
                 HealthTestActivity.this.binding.viewPager.setCurrentItem(1);
             }
         });

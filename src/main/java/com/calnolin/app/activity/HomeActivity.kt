@@ -78,7 +78,7 @@ class HomeActivity : BaseActivity() {
 
     private fun initView() {
         familyAdapter = FamilyAdapter(this)
-        mBinding?.rvData?.setLayoutManager(LinearLayoutManager(this, 1, false))
+        mBinding?.rvData?.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
         mBinding?.rvData?.setAdapter(familyAdapter)
         //设置点击监听器
         familyAdapter?.setFamilyOnItemClickListener(object : FamilyOnItemClickListener {

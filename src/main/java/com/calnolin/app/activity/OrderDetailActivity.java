@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
@@ -81,10 +82,9 @@ public class OrderDetailActivity extends BaseActivity {
         WindowManager.LayoutParams attributes = null;
         if (dialogApplyAfterSafe.getWindow() != null) {
             attributes = dialogApplyAfterSafe.getWindow().getAttributes();
-            // The dialog is screen width minus dp_30, which leaves a margin on both sides. A
-            // height of -2 is WRAP_CONTENT, so it grows with the text.
+            // The dialog is screen width minus dp_30, which leaves a margin on both sides.
             attributes.width = (int) (PUtil.getScreenW(this) - getResources().getDimension(R.dimen.dp_30));
-            attributes.height = -2;
+            attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialogApplyAfterSafe.getWindow().setAttributes(attributes);
         }
         dialogApplyAfterSafeBinding = mBuilder.getDialogEnsureTextBinding();
@@ -115,7 +115,7 @@ public class OrderDetailActivity extends BaseActivity {
         if (dialogEnsureGoods.getWindow() != null) {
             ensureGoodsAttributes = dialogEnsureGoods.getWindow().getAttributes();
             ensureGoodsAttributes.width = (int) (PUtil.getScreenW(this) - getResources().getDimension(R.dimen.dp_30));
-            ensureGoodsAttributes.height = -2;
+            ensureGoodsAttributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialogEnsureGoods.getWindow().setAttributes(ensureGoodsAttributes);
         }
         dialogEnsureGoodsBinding = ensureGoodsBuilder.getDialogEnsureTextBinding();

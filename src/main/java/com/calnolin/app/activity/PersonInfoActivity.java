@@ -137,7 +137,7 @@ public class PersonInfoActivity extends BaseActivity {
             @Override
             public void onSingleClick() {
                 String[] permissions;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissions = new String[]{
                             Manifest.permission.CAMERA,
                             Manifest.permission.READ_MEDIA_IMAGES

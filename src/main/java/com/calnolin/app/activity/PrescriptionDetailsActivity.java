@@ -82,7 +82,7 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
     private final void initView() {
         binding.ivBack.setOnClickListener(v -> onBackClick(this, v));
 
-        binding.rvData.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.rvData.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         PrescriptionDetailsAdapter prescriptionDetailsAdapter = new PrescriptionDetailsAdapter(this);
         mPrescriptionDetailsAdapter = prescriptionDetailsAdapter;
         binding.rvData.setAdapter(prescriptionDetailsAdapter);
@@ -316,11 +316,10 @@ public final class PrescriptionDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.binding = ActivityPrescriptionDetailsBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        // -8193 is ~0x2000, so this clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which exists from API
-        // 23. The status bar icons are then drawn light.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // The status bar icons are drawn light.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View viewDecorView = getWindow().getDecorView();
-            viewDecorView.setSystemUiVisibility(viewDecorView.getSystemUiVisibility() & -8193);
+            viewDecorView.setSystemUiVisibility(viewDecorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         initView();
     }

@@ -99,10 +99,9 @@ public final class ScannerActivity extends BaseActivity {
 
     private void handleResult(BarcodeResult result) {
         String resultString = result.getText();
-        // The result goes into this activity's own launch intent, which is then returned; -1 is
-        // Activity.RESULT_OK.
+        // The result goes into this activity's own launch intent, which is then returned.
         getIntent().putExtra("code", resultString);
-        setResult(-1, getIntent());
+        setResult(RESULT_OK, getIntent());
         finish();
     }
 

@@ -9,6 +9,7 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -55,8 +56,7 @@ public class StartActivity extends AppCompatActivity {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             int wide = (int) (PUtil.getScreenW(this) - getResources().getDimension(R.dimen.dp_30));
             layoutParams.width = wide;
-            // -2 is WrapContent, so the height follows the dialog content.
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialogAgreement.getWindow().setAttributes(layoutParams);
         }
         dialogAgreementBinding = builder.getDialogAgreementBinding();

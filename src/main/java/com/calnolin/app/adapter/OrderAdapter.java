@@ -147,8 +147,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
                 List<OrderItem> entityList = getEntityList(dataBean.getProducts());
                 OrderInnerAdapter orderInnerAdapter = new OrderInnerAdapter(context);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-                // vertical
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 holder.binding.recycProduct.setAdapter(orderInnerAdapter);
                 holder.binding.recycProduct.setLayoutManager(linearLayoutManager);
                 orderInnerAdapter.setDatas(entityList);
@@ -166,8 +165,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
                 List<DrugItem> drugItems = getDrugList(dataBean.getProducts());
                 DrugAdapter drugAdapter = new DrugAdapter(context);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-                // vertical
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 holder.binding.recycProduct.setAdapter(drugAdapter);
                 holder.binding.recycProduct.setLayoutManager(linearLayoutManager);
                 drugAdapter.setDatas(drugItems);
