@@ -31,12 +31,12 @@ import com.zhouyou.http.exception.ApiException;
 import java.util.HashMap;
 
 public final class FamilyJoinCodeActivity extends BaseActivity {
-    static final kotlin.reflect.KProperty[] $$delegatedProperties = {new kotlin.jvm.internal.PropertyReference1Impl(FamilyJoinCodeActivity.class, "mFamily", "getMFamily()Lcom/calnolin/app/entity/Family;", 0)};
+    static final kotlin.reflect.KProperty[] delegatedProperties = {new kotlin.jvm.internal.PropertyReference1Impl(FamilyJoinCodeActivity.class, "mFamily", "getMFamily()Lcom/calnolin/app/entity/Family;", 0)};
     private static final String CONFIG = "config";
     public static final Companion Companion = new Companion();
     public static final int $stable = 8;
     private ActivityFamilyJoinCodeBinding mBinding;
-    private final kotlin.properties.ReadOnlyProperty mFamily$delegate = ExtrasHelperKt.bindExtra(CONFIG).provideDelegate(this, $$delegatedProperties[0]);
+    private final kotlin.properties.ReadOnlyProperty mFamilyDelegate = ExtrasHelperKt.bindExtra(CONFIG).provideDelegate(this, delegatedProperties[0]);
 
     public static final class Companion {
         private Companion() {
@@ -80,7 +80,7 @@ public final class FamilyJoinCodeActivity extends BaseActivity {
     }
 
     private final Family getMFamily() {
-        return (Family) this.mFamily$delegate.getValue(this, $$delegatedProperties[0]);
+        return (Family) this.mFamilyDelegate.getValue(this, delegatedProperties[0]);
     }
 
     private final void init() {
@@ -90,36 +90,36 @@ public final class FamilyJoinCodeActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 
-    private static final void onCreate$lambda$0(FamilyJoinCodeActivity familyJoinCodeActivity, View view) {
+    private static final void onBackClick(FamilyJoinCodeActivity familyJoinCodeActivity, View view) {
         familyJoinCodeActivity.onBackPressed();
     }
 
-    public final Bitmap generateQRCode(String str, int width, int height) {
-        Bitmap bitmapCreateBitmap;
+    public final Bitmap generateQRCode(String content, int width, int height) {
+        Bitmap bitmap;
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         try {
-            BitMatrix bitMatrixEncode = multiFormatWriter.encode(str, BarcodeFormat.QR_CODE, width, height);
-            int matrixWidth = bitMatrixEncode.getWidth();
-            int matrixHeight = bitMatrixEncode.getHeight();
+            BitMatrix bitMatrix = multiFormatWriter.encode(content, BarcodeFormat.QR_CODE, width, height);
+            int matrixWidth = bitMatrix.getWidth();
+            int matrixHeight = bitMatrix.getHeight();
             int[] pixels = new int[matrixWidth * matrixHeight];
             for (int y = 0; y < matrixHeight; y++) {
                 int offset = y * matrixWidth;
                 for (int x = 0; x < matrixWidth; x++) {
-                    pixels[offset + x] = bitMatrixEncode.get(x, y) ? Color.BLACK : Color.WHITE;
+                    pixels[offset + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
             Bitmap.Config config = Bitmap.Config.ARGB_8888;
-            bitmapCreateBitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, config);
-            bitmapCreateBitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
+            bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, config);
+            bitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
         } catch (WriterException e) {
             e.printStackTrace();
-            bitmapCreateBitmap = null;
+            bitmap = null;
         }
-        return bitmapCreateBitmap;
+        return bitmap;
     }
 
-    public final Bitmap generateQRCodeWithCenterSpace(String str, int width) {
-        return generateQRCodeWithCenterSpace(str, width, width * 0.15f);
+    public final Bitmap generateQRCodeWithCenterSpace(String content, int width) {
+        return generateQRCodeWithCenterSpace(content, width, width * 0.15f);
     }
 
     @Override
@@ -132,27 +132,27 @@ public final class FamilyJoinCodeActivity extends BaseActivity {
         this.mBinding = ActivityFamilyJoinCodeBinding.inflate(getLayoutInflater());
         super.onCreate(bundle);
         setContentView(this.mBinding.getRoot());
-        this.mBinding.ivBack.setOnClickListener(view -> onCreate$lambda$0(this, view));
+        this.mBinding.ivBack.setOnClickListener(view -> onBackClick(this, view));
         addFamilyJoinCode();
     }
 
-    public final Bitmap generateQRCodeWithCenterSpace(String str, int width, float centerSpaceSize) {
-        Bitmap bitmapCreateBitmap;
+    public final Bitmap generateQRCodeWithCenterSpace(String content, int width, float centerSpaceSize) {
+        Bitmap bitmap;
         try {
             HashMap map = new HashMap();
             map.put(EncodeHintType.CHARACTER_SET, "UTF-8");
             map.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             map.put(EncodeHintType.MARGIN, 0);
-            BitMatrix bitMatrixEncode = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, width, width, map);
-            bitmapCreateBitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, width, map);
+            bitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
             for (int x = 0; x < width; x++) {
                 for (int y = 0; y < width; y++) {
-                    bitmapCreateBitmap.setPixel(x, y, bitMatrixEncode.get(x, y) ? Color.BLACK : Color.WHITE);
+                    bitmap.setPixel(x, y, bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE);
                 }
             }
             // Blank out a white square in the center of the code
             if (centerSpaceSize > 0.0f) {
-                Canvas canvas = new Canvas(bitmapCreateBitmap);
+                Canvas canvas = new Canvas(bitmap);
                 Paint paint = new Paint();
                 paint.setColor(Color.WHITE);
                 paint.setStyle(Paint.Style.FILL);
@@ -162,8 +162,8 @@ public final class FamilyJoinCodeActivity extends BaseActivity {
             }
         } catch (WriterException e) {
             e.printStackTrace();
-            bitmapCreateBitmap = null;
+            bitmap = null;
         }
-        return bitmapCreateBitmap;
+        return bitmap;
     }
 }

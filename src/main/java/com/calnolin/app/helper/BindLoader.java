@@ -5,7 +5,7 @@ import kotlin.reflect.KProperty;
 
 public final class BindLoader<U, T> {
     public static final int $stable = 0;
-    private final T default_;
+    private final T defaultValue;
     private final String key;
 
     /**
@@ -13,12 +13,12 @@ public final class BindLoader<U, T> {
      * properties.
      */
     public final ReadOnlyProperty<U, T> provideDelegate(U thisRef, KProperty<?> property) {
-        return new IntentDelegate<>(this.key, this.default_);
+        return new IntentDelegate<>(this.key, this.defaultValue);
     }
 
-    public BindLoader(String key, T t) {
+    public BindLoader(String key, T defaultValue) {
         this.key = key;
-        this.default_ = t;
+        this.defaultValue = defaultValue;
     }
 
     public final String getKey() {
@@ -26,6 +26,6 @@ public final class BindLoader<U, T> {
     }
 
     public final T getDefault() {
-        return this.default_;
+        return this.defaultValue;
     }
 }

@@ -15,16 +15,16 @@ import kotlin.reflect.KProperty;
  * extras for activities.
  */
 final class IntentDelegate<U, T> implements ReadOnlyProperty<U, T> {
-    private final T default_;
+    private final T defaultValue;
     private final String key;
 
-    public IntentDelegate(String key, T t) {
+    public IntentDelegate(String key, T defaultValue) {
         this.key = key;
-        this.default_ = t;
+        this.defaultValue = defaultValue;
     }
 
     public final T getDefault() {
-        return this.default_;
+        return this.defaultValue;
     }
 
     public final String getKey() {
@@ -42,9 +42,9 @@ final class IntentDelegate<U, T> implements ReadOnlyProperty<U, T> {
                 value = ExtrasHelperKt.take(arguments, this.key);
             }
         } else if (thisRef instanceof android.app.Fragment) {
-            Bundle arguments2 = ((android.app.Fragment) thisRef).getArguments();
-            if (arguments2 != null) {
-                value = ExtrasHelperKt.take(arguments2, this.key);
+            Bundle arguments = ((android.app.Fragment) thisRef).getArguments();
+            if (arguments != null) {
+                value = ExtrasHelperKt.take(arguments, this.key);
             }
         } else if (thisRef instanceof AppCompatActivity) {
             // AppCompatActivity is tested before Activity, and both read the intent extras the
@@ -55,17 +55,17 @@ final class IntentDelegate<U, T> implements ReadOnlyProperty<U, T> {
                 value = ExtrasHelperKt.take(extras, this.key);
             }
         } else if (thisRef instanceof Activity) {
-            Intent intent2 = ((Activity) thisRef).getIntent();
-            Bundle extras2 = intent2 == null ? null : intent2.getExtras();
-            if (extras2 != null) {
-                value = ExtrasHelperKt.take(extras2, this.key);
+            Intent intent = ((Activity) thisRef).getIntent();
+            Bundle extras = intent == null ? null : intent.getExtras();
+            if (extras != null) {
+                value = ExtrasHelperKt.take(extras, this.key);
             }
         } else {
             // Any other owner type never reads a bundle and always gets the default.
-            value = this.default_;
+            value = this.defaultValue;
         }
         // A missing key, a stored null and a read failure all produce the default. A value of the
         // wrong type is returned through an unchecked cast.
-        return value == null ? this.default_ : (T) value;
+        return value == null ? this.defaultValue : (T) value;
     }
 }
