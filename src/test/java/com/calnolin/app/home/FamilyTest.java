@@ -29,6 +29,7 @@ import com.calnolin.app.activity.HomeActivity;
 import com.calnolin.app.activity.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -155,7 +156,8 @@ public class FamilyTest {
         assertEquals(1, list(families).getAdapter().getItemCount());
     }
 
-    /** The QR on screen, read back as a scanner reads it (on a white border, as the screen shows it). */
+    /** The QR on screen, read back from its pixels as the whole, upright code that it is (on a white border, as the
+     * screen shows it); a reader that first hunts for the code in a photo misses about one random invite in 300. */
     private static String readQr(FamilyJoinCodeActivity screen) throws Exception {
         Bitmap qr = ((BitmapDrawable) ((android.widget.ImageView) screen.findViewById(R.id.ivCode)).getDrawable()).getBitmap();
         int border = 40;
@@ -167,7 +169,8 @@ public class FamilyTest {
                 pixels[(y + border) * size + x + border] = qr.getPixel(x, y);
             }
         }
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(size, size, pixels)))).getText();
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(size, size, pixels))),
+                java.util.Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
     @Test
