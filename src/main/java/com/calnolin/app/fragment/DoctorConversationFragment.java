@@ -58,9 +58,7 @@ public class DoctorConversationFragment extends Fragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        if (getActivity() != null) {
-                            MyToastUtil.showCustomToast(getActivity(),e.getMessage());
-                        }
+                        MyToastUtil.showCustomToast(getActivity(),e.getMessage());
                     }
 
                     @Override
