@@ -53,6 +53,9 @@ final class FamilyApi {
             if (J.i(family, "userId") == r.me()) {
                 throw new BackendServer.Fail("家庭创建者不能离开家庭，可删除家庭");
             }
+            if (r.integer("userId") != r.me()) {
+                throw new BackendServer.Fail("只能本人离开家庭");
+            }
             store.table("familyUsers").removeIf(fu -> J.i(fu, "familyId") == J.i(family, "id") && J.i(fu, "userId") == r.me());
             return users(family);
         });

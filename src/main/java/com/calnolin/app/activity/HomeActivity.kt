@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.calnolin.app.BaseActivity;
+import com.calnolin.app.MyApplication;
 import com.calnolin.app.adapter.FamilyAdapter;
 import com.calnolin.app.adapter.FamilyAdapter.FamilyOnItemClickListener;
 import com.calnolin.app.contracts.FamilyJoinCodeContract;
@@ -284,7 +285,7 @@ class HomeActivity : BaseActivity() {
             mBinding?.tvTitle?.setText(family.name)
             EasyHttp.post("/UserApi/leaveFamily")
                 .params("familyId", mFamily?.id.toString())
-                .params("userId", mFamilyMember?.id.toString())
+                .params("userId", MyApplication.getInstance().userInfo?.id.toString())
                 .execute(object : MyCallBack<FamilyMemberResponse?>(this) {
                     override fun onSuccess(it: FamilyMemberResponse?) {
                         if (it != null) {
