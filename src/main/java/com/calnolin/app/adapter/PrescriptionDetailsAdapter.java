@@ -46,9 +46,9 @@ public class PrescriptionDetailsAdapter extends RecyclerView.Adapter<Prescriptio
     public void onBindViewHolder(EmojiViewHolder holder, int position) {
         PrescriptionDetailsEntity.DataBean.DrugBean drugBean = emojiList.get(position);
         holder.tv1.setText(drugBean.getDrug().getDrugName());
-        // Day 3, once 1, unit 片 and frequency 每日2次 give "3每次1片每日2次连续使用3天". getDrug must be
-        // non-null.
-        holder.tv2.setText(drugBean.getDay() + "每次" + drugBean.getOnceNumber() + drugBean.getOnceUnit() + drugBean.getFrequency() + "连续使用" + drugBean.getDay() + "天");
+        // Way 口服, once 1, unit 片, frequency 每日2次 and day 3 give "口服每次1片每日2次连续使用3天". getDrug
+        // must be non-null.
+        holder.tv2.setText(drugBean.getWay() + "每次" + drugBean.getOnceNumber() + drugBean.getOnceUnit() + drugBean.getFrequency() + "连续使用" + drugBean.getDay() + "天");
     }
 
     @Override

@@ -46,6 +46,7 @@ public class PrescriptionReviewTest {
         assertEquals("用户0301   女   0岁", text(screen, R.id.tv1));
         assertEquals("头痛两天", text(screen, R.id.tv2));
         assertEquals("王明", text(screen, R.id.tv8));
+        assertEquals("口服每次1片每日2次连续使用3天", text(Rows.row(details.findViewById(R.id.rvData), 0), R.id.tv2));
         details.findViewById(button).performClick();
         Dialog dialog = Shown.dialog();
         if (button == R.id.tv16) {
@@ -67,7 +68,8 @@ public class PrescriptionReviewTest {
         int chat = Api.post("/UserApi/findChat", "toUserId", String.valueOf(patient)).getAsJsonObject("data").get("id").getAsInt();
         for (String sickness : new String[]{"偏头痛", "紧张性头痛"}) {
             Api.post("/UserApi/addMsg", "chatId", String.valueOf(chat), "type", "10", "content",
-                    "{\"prescription\":{\"drugList\":[{\"drug\":{\"id\":1},\"drugNumber\":1}],\"sicknessList\":\"[\\\"" + sickness + "\\\"]\"}}");
+                    "{\"prescription\":{\"drugList\":[{\"drug\":{\"id\":1},\"drugNumber\":1,\"way\":\"口服\",\"onceNumber\":1,\"onceUnit\":\"片\","
+                    + "\"frequency\":\"每日2次\",\"day\":3}],\"sicknessList\":\"[\\\"" + sickness + "\\\"]\"}}");
         }
         Backend.login("13900000004", "Pharma@2024");
         PharmacistActivity pharmacist = Robolectric.buildActivity(PharmacistActivity.class).setup().get();
