@@ -70,11 +70,11 @@ public class FragmentCheckUtils  {
         // Selecting the fragment already shown starts no transaction, but the listener below is
         // still notified.
         if (mContent != to) {//如果当前的Fragment不再点下的Fragment，才需要切换
-            mContent = to;//更新选中的Fragme
-
             if (fragmentManager.isStateSaved()) {
                 return;
             }
+            mContent = to;//更新选中的Fragme
+
            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (!to.isAdded()) {//如果没有添加
                 if (from != null) {

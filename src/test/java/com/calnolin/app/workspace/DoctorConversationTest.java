@@ -1,7 +1,12 @@
 package com.calnolin.app.workspace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import com.calnolin.app.Backend;
@@ -14,8 +19,11 @@ import com.calnolin.app.mine.Shown;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The doctor's conversation list, newest first, opening the chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +50,18 @@ public class DoctorConversationTest {
         assertEquals("医生您好", ((TextView) row.findViewById(R.id.tvContent)).getText().toString());
         row.findViewById(R.id.llItem).performClick();
         assertEquals(chatId, Shown.started(doctor, ChatActivity.class).getIntExtra("chatId", 0));
+    }
+
+    @Test
+    public void aTabAskedForWhileTheScreenIsStoppedOpensWhenTappedAfterReturning() throws Exception {
+        Backend.login("13900000003", "Doctor@2024");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorActivity.class).putExtra("tab_index", 1);
+        ActivityController<DoctorActivity> screen = Robolectric.buildActivity(DoctorActivity.class, intent).setup();
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        DoctorActivity doctor = screen.restart().start().resume().get();
+        doctor.findViewById(R.id.lly_home_bar_recommend).performClick();
+        Backend.idle();
+        assertTrue(Shown.fragmentView(doctor, DoctorConversationFragment.class).isShown());
     }
 }
