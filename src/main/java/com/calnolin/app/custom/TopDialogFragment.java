@@ -27,7 +27,9 @@ public class TopDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());//创建对话框
-        // Back press and outside touches do not close this dialog.
+        // Back press and outside touches do not close this dialog; the fragment's own flag is what
+        // DialogFragment applies to it.
+        setCancelable(false);
         builder.setTitle(mTitle).setMessage(mContent).setCancelable(false).setPositiveButton(null,null);
         Dialog dialog = builder.create();
         Window window = dialog.getWindow();

@@ -130,4 +130,16 @@ public class PersonInfoTest {
         assertEquals("https://avatar-bucket.oss.example/" + MyApplication.getInstance().getBucket_name() + "/" + picture.getName(),
                 Api.post("/UserApi/getUserInfo").getAsJsonObject("data").get("headIco").getAsString());
     }
+
+    @Test
+    public void theNoteShownOverThePermissionRequestStaysWhenBackIsPressed() throws Exception {
+        PersonInfoActivity info = open("13700000105");
+        info.findViewById(R.id.ivAvatar).performClick();
+        Shown.dialog().findViewById(R.id.tvEnsure).performClick();
+        Backend.idle();
+        Dialog note = ((androidx.fragment.app.DialogFragment) info.getSupportFragmentManager().findFragmentByTag("top_dialog")).getDialog();
+        note.onBackPressed();
+        Backend.idle();
+        assertTrue(note.isShowing());
+    }
 }
