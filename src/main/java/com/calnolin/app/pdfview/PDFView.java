@@ -50,6 +50,7 @@ public class PDFView extends View {
     private final GestureDetector gestureDetector;
 
     private Configurator config;
+    private byte[] document;
     private PdfRenderer renderer;
     private ParcelFileDescriptor descriptor;
     private Bitmap[] pageBitmaps = new Bitmap[0];
@@ -267,6 +268,7 @@ public class PDFView extends View {
     private void open(Configurator configurator, byte[] data) {
         recycle();
         config = configurator;
+        document = data;
         zoom = 1f;
         offset = 0;
         currentPage = -1;
@@ -492,6 +494,15 @@ public class PDFView extends View {
             }
         }
         return pageBitmaps[i];
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A document closed by a detach is opened again from its bytes.
+        if (config != null && renderer == null && document != null) {
+            open(config, document);
+        }
     }
 
     @Override
