@@ -541,15 +541,15 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
 
     // 显示科室选择列表
     private void showDepartmentSelectionDialog(ChatMessageEntity message) {
-        // The sheet is built and its listener set only once. Later calls only refresh the
-        // department list and show it again.
+        // The sheet is built only once. Each call sets its listener anew, so a pick rewrites the
+        // message whose reselect link was tapped, and refreshes the department list.
         if (departmentSelectionBottomSheet == null) {
             departmentSelectionBottomSheet = new DepartmentSelectionBottomSheet(this);
-            departmentSelectionBottomSheet.setOnDepartmentSelectedListener(dept -> {
-                // 点击了科室，重新获取该科室的医生
-                onDepartmentSelectedOnUi(message,dept);
-            });
         }
+        departmentSelectionBottomSheet.setOnDepartmentSelectedListener(dept -> {
+            // 点击了科室，重新获取该科室的医生
+            onDepartmentSelectedOnUi(message,dept);
+        });
         departmentSelectionBottomSheet.setDepartmentList(departmentList);
         departmentSelectionBottomSheet.show();
     }

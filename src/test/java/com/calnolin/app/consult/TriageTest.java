@@ -1,10 +1,12 @@
 package com.calnolin.app.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import com.calnolin.app.Backend;
 import com.calnolin.app.R;
 import com.calnolin.app.activity.ChatActivity;
@@ -123,5 +125,31 @@ public class TriageTest {
         Consult.need(binding.rvChatMessages, "眼睛干涩发红 ");
         Consult.need(binding.rvChatMessages, "为您分配至【眼科】");
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof DialogSwitchMember));
+    }
+
+    @Test
+    public void reselectingOnALaterDoctorListRewritesThatListAndLeavesTheEarlierOne() throws Exception {
+        DaozhenActivity triage = describe("13810036005", "皮肤瘙痒", true);
+        ActivityDaozhen2Binding binding = Consult.binding(triage);
+        binding.rvChatMessages.findViewById(R.id.tvReselectDepartment).performClick();
+        Backend.idle();
+        Consult.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内科");
+        Backend.idle();
+        binding.etInput.setText("眼睛干涩");
+        binding.btnSend.performClick();
+        Backend.idle();
+        Backend.idle();
+        View later = null;
+        for (int i = 0; i < binding.rvChatMessages.getChildCount(); i++) {
+            View link = binding.rvChatMessages.getChildAt(i).findViewById(R.id.tvReselectDepartment);
+            later = link != null ? link : later;
+        }
+        later.performClick();
+        Backend.idle();
+        Consult.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "皮肤科");
+        Backend.idle();
+        Consult.need(binding.rvChatMessages, "为您分配至【内科】");
+        Consult.need(binding.rvChatMessages, "为您分配至【皮肤科】");
+        assertNull(Consult.find(binding.rvChatMessages, "为您分配至【眼科】"));
     }
 }
