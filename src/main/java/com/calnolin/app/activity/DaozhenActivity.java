@@ -111,6 +111,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
     // 加载动画相关
     private boolean isLoading = false;
     private View loadingView;
+    private ChatMessageEntity loadingMsg;
 
     // 键盘相关
     ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
@@ -1057,7 +1058,7 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
         loadingView = LayoutInflater.from(this).inflate(R.layout.item_loading_dots, null);
 
         // 创建加载消息
-        ChatMessageEntity loadingMsg = new ChatMessageEntity();
+        loadingMsg = new ChatMessageEntity();
         loadingMsg.setType(999);
         loadingMsg.setFromMe(false);
         loadingMsg.setContent("loading");
@@ -1074,15 +1075,13 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
      * 移除加载动画
      */
     private void removeLoadingAnimation() {
-        // Always removes whatever is last in the adapter, so this relies on the loading entry
-        // (type 999) still being the last message when the delayed reply fires.
+        // Removes the loading entry (type 999) itself, so a message added after it during the
+        // delay stays.
         if (!isLoading) return;
         isLoading = false;
 
-        // 移除加载消息（最后一条）
-        if (messageAdapter.getItemCount() > 0) {
-            messageAdapter.removeMessage(messageAdapter.getItemCount() - 1);
-        }
+        // 移除加载消息
+        messageAdapter.removeMessage(loadingMsg);
         
         // 停止动画
         stopDotAnimation();

@@ -1,12 +1,14 @@
 package com.calnolin.app.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.calnolin.app.Backend;
 import com.calnolin.app.R;
 import com.calnolin.app.activity.ChatActivity;
@@ -151,5 +153,25 @@ public class TriageTest {
         Consult.need(binding.rvChatMessages, "为您分配至【内科】");
         Consult.need(binding.rvChatMessages, "为您分配至【皮肤科】");
         assertNull(Consult.find(binding.rvChatMessages, "为您分配至【眼科】"));
+    }
+
+    @Test
+    public void aMessageSentWhileTheAssistantIsTypingStaysAndTheTypingDotsGo() throws Exception {
+        Consult.patient("13810036006");
+        DaozhenActivity triage = Robolectric.buildActivity(DaozhenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DaozhenActivity.class)).setup().get();
+        Backend.idle();
+        ActivityDaozhen2Binding binding = Consult.binding(triage);
+        binding.etInput.setText("发烧咳嗽");
+        binding.btnSend.performClick();
+        binding.etInput.setText("还有点头痛");
+        binding.btnSend.performClick();
+        Backend.idle();
+        Backend.idle();
+        Consult.need(binding.rvChatMessages, "还有点头痛");
+        RecyclerView.Adapter<?> messages = binding.rvChatMessages.getAdapter();
+        for (int i = 0; i < messages.getItemCount(); i++) {
+            assertNotEquals(999, messages.getItemViewType(i));
+        }
     }
 }
