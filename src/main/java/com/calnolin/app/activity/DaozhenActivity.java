@@ -951,8 +951,8 @@ public class DaozhenActivity extends BaseActivity implements ChatMessageAdapter.
             }
         });
         // Waits 1500 ms so the question added just above, which appears after its own 1000 ms
-        // loading delay, is already on screen before the dialog opens.
-        binding.rvChatMessages.postDelayed(() -> switchMemberDialog.show(),1500);
+        // loading delay, is already on screen before the dialog opens; not if the screen was left.
+        binding.rvChatMessages.postDelayed(() -> { if (!isFinishing() && !isDestroyed()) switchMemberDialog.show(); },1500);
     }
 
     @Override

@@ -174,4 +174,20 @@ public class TriageTest {
             assertNotEquals(999, messages.getItemViewType(i));
         }
     }
+
+    @Test
+    public void leavingRightAfterTheFirstMessageOpensNoMemberDialog() throws Exception {
+        Consult.patient("13810036007");
+        DaozhenActivity triage = Robolectric.buildActivity(DaozhenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DaozhenActivity.class)).setup().get();
+        Backend.idle();
+        ActivityDaozhen2Binding binding = Consult.binding(triage);
+        binding.etInput.setText("发烧咳嗽");
+        binding.btnSend.performClick();
+        binding.ivBack.performClick();
+        Backend.idle();
+        Backend.idle();
+        assertTrue(triage.isFinishing());
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof DialogSwitchMember));
+    }
 }
