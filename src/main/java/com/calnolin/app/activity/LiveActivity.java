@@ -674,16 +674,16 @@ public class LiveActivity extends BaseActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 long secondsRemaining = millisUntilFinished / 1000;
-                // The index is fixed when the timer is created; updateRedBagCountdown checks it
-                // against the current list size.
-                updateRedBagCountdown(index, secondsRemaining);
+                // The row is looked up on each tick, since receiving a bag moves the later ones up.
+                updateRedBagCountdown(availableRedBags.indexOf(redBag), secondsRemaining);
             }
 
             @Override
             public void onFinish() {
-                // Sets the flag the click listener checks before it opens the dialog.
+                // Sets the flag the click listener checks before it opens the dialog. The bag is
+                // still listed: it can only be received after this.
                 redBag.setCountdownEnd(true);
-                redBagAdapter.notifyItemChanged(index);
+                redBagAdapter.notifyItemChanged(availableRedBags.indexOf(redBag));
             }
         };
 
@@ -918,8 +918,7 @@ public class LiveActivity extends BaseActivity {
      * 更新单个红包的倒计时显示
      */
     private void updateRedBagCountdown(int index, long remainingTime) {
-        // The index captured by the timer can be past the end once bags have been removed, so
-        // out-of-range updates are skipped.
+        // The index is -1 once the bag is no longer listed, so out-of-range updates are skipped.
         if (redBagAdapter != null && index >= 0 && index < availableRedBags.size()) {
             redBagAdapter.updateCountdown(index, remainingTime);
         }

@@ -19,6 +19,8 @@ import com.calnolin.app.Backend;
 import com.calnolin.app.R;
 import com.calnolin.app.activity.LiveActivity;
 import com.calnolin.app.activity.MyMoneyActivity;
+import com.calnolin.app.entity.LiveRedBagListEntity;
+import com.google.gson.Gson;
 import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** A red packet of a live on air counts down, then opens and is received into the wallet. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +102,24 @@ public class RedBagTest {
 
         RecyclerView replayBags = room(3).findViewById(R.id.recyclerViewRedBags);
         assertNull(replayBags.getAdapter());
+    }
+
+    @Test
+    public void aLaterPacketCountsDownInItsNewRowOnceAnEarlierOneIsReceived() throws Exception {
+        LiveScreens.newUser("139555502");
+        LiveActivity live = room(1);
+        // A second packet with a 15 s countdown, handed in as a poll of the packet list brings it.
+        LiveRedBagListEntity later = new Gson().fromJson("{\"isSuccess\":1,\"data\":[{\"id\":90,\"liveId\":1,"
+                + "\"num\":1,\"remainNum\":1,\"money\":3,\"timeLong\":15}]}", LiveRedBagListEntity.class);
+        ReflectionHelpers.callInstanceMethod(live, "handleRedBagData", ClassParameter.from(LiveRedBagListEntity.class, later));
+        openAfterCountdown(live).findViewById(R.id.tvReceiveButton).performClick();
+        Backend.idle();
+        assertEquals("领取成功", toast());
+        assertEquals("¥3", ((TextView) firstBag(live).findViewById(R.id.tvRedBagAmount)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((TextView) firstBag(live).findViewById(R.id.tvCountdown)).getText().toString().matches("00:0\\d"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, firstBag(live).findViewById(R.id.tvCountdown).getVisibility());
     }
 }
