@@ -28,6 +28,11 @@ public class OrientationUtils {
                 : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
+    /** Stops following the sensor; the stand-in has no sensor listener, so it only turns that off. */
+    public void releaseListener() {
+        enable = false;
+    }
+
     /** Back to portrait when turned to landscape. */
     public void backToProtVideo() {
         if (landscape) {

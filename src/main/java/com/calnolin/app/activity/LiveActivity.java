@@ -286,7 +286,10 @@ public class LiveActivity extends BaseActivity {
             }
 
             // Created disabled; it is enabled only in onPrepared, so the screen cannot rotate
-            // before playback has started.
+            // before playback has started. The one of an earlier fetch lets go of its listener.
+            if (orientationUtils != null) {
+                orientationUtils.releaseListener();
+            }
             orientationUtils = new OrientationUtils(this, binding.videoPlayer, null);
             orientationUtils.setEnable(false);
             binding.videoPlayer.setIsTouchWiget(true);
@@ -498,6 +501,9 @@ public class LiveActivity extends BaseActivity {
         super.onDestroy();
         // Releases every GSY player, not only the one in this screen.
         GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
         }
