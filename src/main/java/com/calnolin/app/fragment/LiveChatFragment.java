@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 
@@ -82,6 +83,7 @@ public class LiveChatFragment extends Fragment {
     private int screenHeight = 0;
     private int keyboardHeight = 0;
     private boolean isKeyboardShown = false;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     public LiveChatFragment() {
     }
@@ -107,6 +109,9 @@ public class LiveChatFragment extends Fragment {
         super.onDestroyView();
         // Cancel the pending poll so no new request is scheduled once the view is gone.
         stopAutoRefresh();
+        // The keyboard listener went into the window's observer when the view was attached; the
+        // view may be detached by now and no longer reach it, so it is removed there.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
         binding = null;
     }
 
@@ -334,7 +339,7 @@ public class LiveChatFragment extends Fragment {
             // counts as keyboard once it exceeds 200dp (600 px at density 3.0). Smaller gaps such
             // as system bars stay below that. Only transitions are acted on, and an opening
             // keyboard closes the emoji panel.
-            binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            keyboardListener = () -> {
                 Rect rect = new Rect();
                 binding.getRoot().getWindowVisibleDisplayFrame(rect);
 
@@ -352,7 +357,8 @@ public class LiveChatFragment extends Fragment {
                         keyboardHeight = 0;
                     }
                 }
-            });
+            };
+            binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
         }
     }
 

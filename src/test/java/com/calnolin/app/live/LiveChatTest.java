@@ -107,4 +107,15 @@ public class LiveChatTest {
         assertEquals("发送失败：直播已结束", toast());
         assertTrue(ended.findViewById(R.id.etChatInput).isEnabled());
     }
+
+    @Test
+    public void aReservationThatRebuildsThePagesLeavesNoChatListenerOnTheWindow() throws Exception {
+        LiveScreens.newUser("139444405");
+        LiveActivity upcoming = chatOf(2);
+        upcoming.findViewById(R.id.tvLiveStatus).performClick();
+        Backend.idle();
+        assertEquals("预约成功", toast());
+        // The rebuilt pages destroyed the chat's view; the window lays out again.
+        upcoming.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+    }
 }
