@@ -320,12 +320,14 @@ public class LiveChatFragment extends Fragment {
 
     /**
      * Posted so the scroll runs after the adapter change has been laid out. An empty list is left
-     * alone.
+     * alone, and so is a destroyed view, which a response can arrive after.
      */
     private void scrollToBottom() {
-        if (!chatMessages.isEmpty()) {
+        if (binding != null && !chatMessages.isEmpty()) {
             binding.recyclerViewChat.post(() -> {
-                binding.recyclerViewChat.smoothScrollToPosition(chatMessages.size() - 1);
+                if (binding != null) {
+                    binding.recyclerViewChat.smoothScrollToPosition(chatMessages.size() - 1);
+                }
             });
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -21,7 +22,10 @@ import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The chat tab of a live room sends messages and polls others' every 10 s; emojis go into the input. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +121,23 @@ public class LiveChatTest {
         assertEquals("预约成功", toast());
         // The rebuilt pages destroyed the chat's view; the window lays out again.
         upcoming.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+    }
+
+    @Test
+    public void leavingTheRoomWhileItsChatLoadsDoesNotCrash() throws Exception {
+        LiveScreens.newUser("139444406");
+        send(chatOf(1), "先走了");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra(LiveActivity.EXTRA_LIVE_DATA, 1);
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class, intent).setup();
+        Backend.idle();
+        ViewPager2 pages = controller.get().findViewById(R.id.viewPager);
+        pages.setCurrentItem(1, false);
+        // Laid out at once, the chat page is made and asks for the chat, which is still on its way.
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1000, 2000);
+        controller.pause().stop().destroy();
+        Backend.idle();
     }
 }
