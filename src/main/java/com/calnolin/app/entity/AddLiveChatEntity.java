@@ -3,14 +3,14 @@ package com.calnolin.app.entity;
 import java.io.Serializable;
 
 /**
- * Result holder for adding a live chat; data is typed Object, so callers must check and cast
- * whatever it holds.
+ * Result holder for adding a live chat; data is the stored message, with its id and the server's
+ * time.
  */
 public class AddLiveChatEntity implements Serializable {
 
     private String msg;
     private int isSuccess;
-    private Object data;
+    private LiveChatMessage data;
 
     public String getMsg() {
         return msg;
@@ -20,7 +20,7 @@ public class AddLiveChatEntity implements Serializable {
         return isSuccess;
     }
 
-    public Object getData() {
+    public LiveChatMessage getData() {
         return data;
     }
 
@@ -32,7 +32,7 @@ public class AddLiveChatEntity implements Serializable {
         this.isSuccess = isSuccess;
     }
 
-    public void setData(Object data) {
+    public void setData(LiveChatMessage data) {
         this.data = data;
     }
 }

@@ -43,14 +43,16 @@ import com.zhouyou.http.exception.ApiException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 /**
  * Chat tab for one live session. It loads the history once, then, while the session is live, polls
- * every AUTO_REFRESH_INTERVAL and appends only messages newer than the last one shown. The emoji
+ * every AUTO_REFRESH_INTERVAL and appends only messages not shown yet. The emoji
  * panel and the soft keyboard are kept from showing at the same time.
  */
 public class LiveChatFragment extends Fragment {
@@ -253,8 +255,7 @@ public class LiveChatFragment extends Fragment {
         tempMessage.setUserName("我");
         tempMessage.setUserHeadIco(MyApplication.getInstance().getUserInfo().getHeadIco());
         tempMessage.setContent(content);
-        // Stored in seconds. While this is the last item, findNewMessages uses it as the cutoff
-        // for polled messages.
+        // Stored in seconds, by the device's clock.
         tempMessage.setTime(new Date().getTime() / 1000);
         tempMessage.setMessageType(1);
 
@@ -285,11 +286,14 @@ public class LiveChatFragment extends Fragment {
                     @Override
                     public void onSuccess(AddLiveChatEntity entity) {
                         // Any isSuccess other than 1 withdraws the message. On success the local
-                        // copy stays as it is. Input is re-enabled in both cases.
+                        // copy takes the stored message's id, so a poll does not add it again.
+                        // Input is re-enabled in both cases.
                         if (entity == null || entity.getIsSuccess() != 1) {
                             removeTempMessage(tempMessage);
                             String msg = entity != null ? entity.getMsg() : "发送失败";
                             MyToastUtil.showCustomToast(LiveChatFragment.this.getContext(), msg);
+                        } else if (entity.getData() != null) {
+                            tempMessage.setMessageId(entity.getData().getMessageId());
                         }
                         setInputEnabled(true);
                     }
@@ -490,9 +494,9 @@ public class LiveChatFragment extends Fragment {
     }
 
     /**
-     * Newness is decided by time alone, strictly greater than the last shown item. Example: last
-     * time 500, polled times 499, 500 and 501 give only 501. Messages sharing the last timestamp
-     * are skipped. With an empty list, everything is new.
+     * A polled message is new when no shown message has its id; times are not compared, since the
+     * device's and the server's clocks may differ and one second can hold several messages. With an
+     * empty list, everything is new.
      */
     private List<LiveChatMessage> findNewMessages(List<LiveChatMessage> newData) {
         List<LiveChatMessage> newMessages = new ArrayList<>();
@@ -500,10 +504,13 @@ public class LiveChatFragment extends Fragment {
         if (chatMessages.isEmpty()) {
             newMessages.addAll(newData);
         } else {
-            long lastMessageTime = chatMessages.get(chatMessages.size() - 1).getTime();
+            Set<String> shownIds = new HashSet<>();
+            for (LiveChatMessage shown : chatMessages) {
+                shownIds.add(shown.getMessageId());
+            }
 
             for (LiveChatMessage message : newData) {
-                if (message.getTime() > lastMessageTime) {
+                if (!shownIds.contains(message.getMessageId())) {
                     newMessages.add(message);
                 }
             }

@@ -17,8 +17,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.calnolin.app.Backend;
 import com.calnolin.app.R;
 import com.calnolin.app.activity.LiveActivity;
+import com.calnolin.app.entity.LiveChatMessage;
 import com.calnolin.app.util.EmojiDataUtil;
 import java.time.Duration;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The chat tab of a live room sends messages and polls others' every 10 s; emojis go into the input. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,16 @@ public class LiveChatTest {
     private static String lastMessage(LiveActivity room) {
         RecyclerView rows = rows(room);
         return ((TextView) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.tvMessage)).getText().toString();
+    }
+
+    /** The messages the chat shows, the list its adapter holds. */
+    private static List<LiveChatMessage> shown(LiveActivity room) {
+        return ReflectionHelpers.getField(rows(room).getAdapter(), "messageList");
+    }
+
+    private static void nextPoll() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Backend.idle();
     }
 
     @Test
@@ -110,6 +123,37 @@ public class LiveChatTest {
         assertEquals(before, rows(ended).getAdapter().getItemCount());
         assertEquals("发送失败：直播已结束", toast());
         assertTrue(ended.findViewById(R.id.etChatInput).isEnabled());
+    }
+
+    @Test
+    public void anOwnMessageIsShownOnceAfterThePollWhenTheDeviceClockIsBehind() throws Exception {
+        LiveScreens.newUser("139444403");
+        LiveActivity sender = chatOf(1);
+        send(sender, "我的时钟慢一分钟");
+        List<LiveChatMessage> messages = shown(sender);
+        LiveChatMessage own = messages.get(messages.size() - 1);
+        // The device's clock a minute behind the server's.
+        own.setTime(own.getTime() - 60);
+        int before = messages.size();
+        nextPoll();
+        assertEquals(before, rows(sender).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMessageStoredInTheSameSecondAsTheLastShownOneAppearsAtTheNextPoll() throws Exception {
+        LiveScreens.newUser("139444404");
+        LiveActivity sender = chatOf(1);
+        send(sender, "第一句");
+        LiveActivity viewer = chatOf(1);
+        send(sender, "第二句");
+        List<LiveChatMessage> stored = shown(chatOf(1));
+        List<LiveChatMessage> seen = shown(viewer);
+        // The last shown message and the one just stored fall in the same second.
+        seen.get(seen.size() - 1).setTime(stored.get(stored.size() - 1).getTime());
+        int before = seen.size();
+        nextPoll();
+        assertEquals(before + 1, rows(viewer).getAdapter().getItemCount());
+        assertEquals("第二句", lastMessage(viewer));
     }
 
     @Test
