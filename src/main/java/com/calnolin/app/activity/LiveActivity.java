@@ -644,14 +644,10 @@ public class LiveActivity extends BaseActivity {
 
         // 启动新红包的倒计时
         if (!addedRedBags.isEmpty()) {
-            // New bags go at the end, so the positions of bags already shown stay the same; with 2
-            // already shown, the first new bag gets index 2.
+            // New bags go at the end, so the positions of bags already shown stay the same.
             availableRedBags.addAll(addedRedBags);
             for (LiveRedBagEntity redBag : addedRedBags) {
-                int index = availableRedBags.indexOf(redBag);
-                if (index != -1) {
-                    startSingleRedBagCountdown(index, redBag);
-                }
+                startSingleRedBagCountdown(redBag);
             }
         }
 
@@ -666,7 +662,7 @@ public class LiveActivity extends BaseActivity {
     /**
      * 启动单个红包的倒计时
      */
-    private void startSingleRedBagCountdown(int index, LiveRedBagEntity redBag) {
+    private void startSingleRedBagCountdown(LiveRedBagEntity redBag) {
         // The old timer for the same id is cancelled before being replaced, so only one timer
         // ticks per bag.
         if (redBagTimers.containsKey(redBag.getId())) {

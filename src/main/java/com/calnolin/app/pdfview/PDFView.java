@@ -500,7 +500,7 @@ public class PDFView extends View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // A document closed by a detach is opened again from its bytes.
-        if (config != null && renderer == null && document != null) {
+        if (config != null && renderer == null) {
             open(config, document);
         }
     }
