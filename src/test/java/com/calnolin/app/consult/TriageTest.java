@@ -37,12 +37,17 @@ public class TriageTest {
         Backend.start();
     }
 
-    /** Describes the complaint by typing it, or by tapping the quick chip of that name. */
-    private static DaozhenActivity describe(String mobile, String complaint, boolean chip) throws Exception {
-        Consult.patient(mobile);
+    private static DaozhenActivity open() {
         DaozhenActivity triage = Robolectric.buildActivity(DaozhenActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DaozhenActivity.class)).setup().get();
         Backend.idle();
+        return triage;
+    }
+
+    /** Describes the complaint by typing it, or by tapping the quick chip of that name. */
+    private static DaozhenActivity describe(String mobile, String complaint, boolean chip) throws Exception {
+        Consult.patient(mobile);
+        DaozhenActivity triage = open();
         ActivityDaozhen2Binding binding = Consult.binding(triage);
         if (chip) {
             Consult.tap(binding.rvChatMessages, complaint);
@@ -115,9 +120,7 @@ public class TriageTest {
         String member = JsonParser.parseString(Consult.post("/UserApi/getMemberList")).getAsJsonObject()
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         Consult.post("/UserApi/makeConsultationOrder", "doctorId", "1", "orderType", "1", "memberId", member, "content", "眼睛干涩发红");
-        DaozhenActivity triage = Robolectric.buildActivity(DaozhenActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DaozhenActivity.class)).setup().get();
-        Backend.idle();
+        DaozhenActivity triage = open();
         ActivityDaozhen2Binding binding = Consult.binding(triage);
         binding.llCengjin.performClick();
         Backend.idle();
@@ -158,9 +161,7 @@ public class TriageTest {
     @Test
     public void aMessageSentWhileTheAssistantIsTypingStaysAndTheTypingDotsGo() throws Exception {
         Consult.patient("13810036006");
-        DaozhenActivity triage = Robolectric.buildActivity(DaozhenActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DaozhenActivity.class)).setup().get();
-        Backend.idle();
+        DaozhenActivity triage = open();
         ActivityDaozhen2Binding binding = Consult.binding(triage);
         binding.etInput.setText("发烧咳嗽");
         binding.btnSend.performClick();
@@ -178,9 +179,7 @@ public class TriageTest {
     @Test
     public void leavingRightAfterTheFirstMessageOpensNoMemberDialog() throws Exception {
         Consult.patient("13810036007");
-        DaozhenActivity triage = Robolectric.buildActivity(DaozhenActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DaozhenActivity.class)).setup().get();
-        Backend.idle();
+        DaozhenActivity triage = open();
         ActivityDaozhen2Binding binding = Consult.binding(triage);
         binding.etInput.setText("发烧咳嗽");
         binding.btnSend.performClick();

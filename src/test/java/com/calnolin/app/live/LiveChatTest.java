@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -24,9 +23,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -88,8 +85,7 @@ public class LiveChatTest {
         assertEquals("医生您好", lastMessage(sender));
         assertEquals(before, rows(viewer).getAdapter().getItemCount());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        Backend.idle();
+        nextPoll();
         assertEquals(before + 1, rows(viewer).getAdapter().getItemCount());
         assertEquals("医生您好", lastMessage(viewer));
     }
@@ -171,10 +167,7 @@ public class LiveChatTest {
     public void leavingTheRoomWhileItsChatLoadsDoesNotCrash() throws Exception {
         LiveScreens.newUser("139444406");
         send(chatOf(1), "先走了");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
-                .putExtra(LiveActivity.EXTRA_LIVE_DATA, 1);
-        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class, intent).setup();
-        Backend.idle();
+        ActivityController<LiveActivity> controller = LiveScreens.opened(1);
         ViewPager2 pages = controller.get().findViewById(R.id.viewPager);
         pages.setCurrentItem(1, false);
         // Laid out at once, the chat page is made and asks for the chat, which is still on its way.

@@ -8,6 +8,7 @@ import com.calnolin.app.R;
 import com.calnolin.app.activity.LiveActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Test helpers of the live screens: a fresh logged-in user, a live room as LiveActivity.start opens it, the app's toast text. */
@@ -24,12 +25,16 @@ final class LiveScreens {
         Backend.login(mobile, "Live@2024");
     }
 
-    static LiveActivity room(int liveId) {
+    static ActivityController<LiveActivity> opened(int liveId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
                 .putExtra(LiveActivity.EXTRA_LIVE_DATA, liveId);
-        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        ActivityController<LiveActivity> room = Robolectric.buildActivity(LiveActivity.class, intent).setup();
         Backend.idle();
         return room;
+    }
+
+    static LiveActivity room(int liveId) {
+        return opened(liveId).get();
     }
 
     /** The text of the latest toast; MyToastUtil shows it in its own view. */
